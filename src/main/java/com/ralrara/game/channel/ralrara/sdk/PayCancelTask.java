@@ -1,0 +1,19 @@
+package com.ralrara.game.channel.ralrara.sdk;
+
+import com.ralrara.game.snake.activity.HomeActivity;
+import com.ralrara.game.snake.purchase.PurchaseHelper;
+
+class PayCancelTask implements Runnable {
+    final PayResultListener parent;
+
+    PayCancelTask(PayResultListener payResultListener) {
+        parent = payResultListener;
+    }
+
+    @Override
+    public void run() {
+        // After a "-1" result, starts the purchase again on the main thread with a callback that
+        // does nothing.
+        PurchaseHelper.INSTANCE.purchase(HomeActivity.instance, new PurchaseDoneCallback(this));
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralrara.game.snake.module.home;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EmptyPlaceholder {
+}

@@ -1,0 +1,53 @@
+package com.ralrara.game.snake.module.home.gift;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ralrara.game.snake.release.huawei.R;
+
+/**
+ * Shows one row per entry in slotCoins, greying out the rows at or past targetCount.
+ */
+class InSignAdapter extends RecyclerView.Adapter<SignItemViewHolder> {
+
+    final InSignView signView;
+
+    InSignAdapter(InSignView signView) {
+        this.signView = signView;
+    }
+
+    @Override
+    public int getItemCount() {
+        // The row count comes from slotCoins alone, so rows past targetCount still appear.
+        return this.signView.slotCoins.length;
+    }
+
+    @Override
+    public SignItemViewHolder onCreateViewHolder(ViewGroup parnet, int position) {
+        return new SignItemViewHolder(this, View.inflate(this.signView.context, R.layout.insign_item_view, null));
+    }
+
+    @Override
+    public void onBindViewHolder(SignItemViewHolder holder, int position) {
+        // A new listener is bound on every bind, so a recycled row always carries its current
+        // position.
+        holder.itemLayout.setOnClickListener(new SignItemClickListener(this, position));
+        if (position >= this.signView.targetCount) {
+            holder.coinImage.setImageResource(R.drawable.gift_coin_gray);
+            // -7829368 is 0xFF888888, an opaque grey, and -16777216 is 0xFF000000, opaque black.
+            holder.coinText.setTextColor(-7829368);
+        } else {
+            holder.coinImage.setImageResource(R.drawable.gift_coin);
+            holder.coinText.setTextColor(-16777216);
+        }
+        // This check uses the unpadded index, while the click handlers look up the padded form.
+        if (this.signView.signRecord.toString().contains(new StringBuilder(String.valueOf(position)).toString())) {
+            // 0 is View.VISIBLE and 8 is View.GONE.
+            holder.gotImage.setVisibility(0);
+        } else {
+            holder.gotImage.setVisibility(8);
+        }
+        holder.coinText.setText(new StringBuilder(String.valueOf(this.signView.slotCoins[position])).toString());
+    }
+}

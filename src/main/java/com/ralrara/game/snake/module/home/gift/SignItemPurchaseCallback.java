@@ -1,0 +1,31 @@
+package com.ralrara.game.snake.module.home.gift;
+
+import com.ralrara.game.snake.module.game.util.ToastHelper;
+import com.ralrara.game.snake.purchase.PurchaseCallback;
+
+/**
+ * Purchase result for a row click; it mirrors the shared-button callback.
+ */
+class SignItemPurchaseCallback implements PurchaseCallback {
+
+    final SignItemClickListener clickListener;
+
+    SignItemPurchaseCallback(SignItemClickListener clickListener, int i) {
+        this.clickListener = clickListener;
+        this.position = i;
+    }
+
+    private final int position;
+
+    @Override
+    public void onSuccess() {
+        ToastHelper.show("恭喜获得" + this.clickListener.adapter.signView.slotCoins[this.position] + "金币");
+        // The position is saved unpadded, just like the shared-button path does.
+        this.clickListener.adapter.signView.saveSignState(new StringBuilder(String.valueOf(this.position)).toString());
+    }
+
+    @Override
+    public void onFailure() {
+        ToastHelper.show("签到失败,请再试一下");
+    }
+}

@@ -1,0 +1,32 @@
+package com.ralrara.game.snake.module.home.gift;
+
+import com.ralrara.game.snake.module.game.util.ToastHelper;
+import com.ralrara.game.snake.purchase.PurchaseCallback;
+
+/**
+ * Result handler for buying one slot; the slot index is fixed when the callback is created.
+ */
+class SignPurchaseCallback implements PurchaseCallback {
+
+    final SignClickListener clickListener;
+
+    SignPurchaseCallback(SignClickListener clickListener, int i) {
+        this.clickListener = clickListener;
+        this.index = i;
+    }
+
+    private final int index;
+
+    @Override
+    public void onSuccess() {
+        ToastHelper.show("恭喜获得" + this.clickListener.signView.slotCoins[this.index] + "金币");
+        // The index is saved unpadded, so slot 5 is stored as "5".
+        this.clickListener.signView.saveSignState(new StringBuilder(String.valueOf(this.index)).toString());
+    }
+
+    @Override
+    public void onFailure() {
+        ToastHelper.show("签到失败,请再试一下");
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.ralrara.game.snake.release;
+
+public final class R {
+
+}
