@@ -2,7 +2,7 @@ package com.ralrara.game.snake.module.home;
 
 import com.ralrara.game.snake.activity.HomeActivity;
 import com.ralrara.game.snake.helper.settings.UserPrefs;
-import com.ralrara.game.snake.module.game.toast.ToastHelper;
+import com.ralrara.game.snake.module.game.util.ToastHelper;
 import com.ralrara.game.snake.module.login.LoginStore;
 import com.ralrara.game.snake.module.net.callback.ResultCallback;
 

@@ -1,7 +1,7 @@
 package com.ralrara.game.snake.module.home;
 
 import com.ralrara.game.snake.module.home.skin.SkinManager;
-import com.ralrara.game.snake.module.game.toast.ToastHelper;
+import com.ralrara.game.snake.module.game.util.ToastHelper;
 import com.ralrara.game.snake.purchase.PurchaseCallback;
 
 /**

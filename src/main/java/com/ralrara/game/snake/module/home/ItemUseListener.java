@@ -3,7 +3,7 @@ package com.ralrara.game.snake.module.home;
 import com.ralrara.game.snake.activity.GameActivity;
 import com.ralrara.game.snake.helper.settings.GamePrefs;
 import com.ralrara.game.snake.module.game.GameHelper;
-import com.ralrara.game.snake.module.game.toast.ToastHelper;
+import com.ralrara.game.snake.module.game.util.ToastHelper;
 import com.ralrara.game.snake.module.net.NetApi;
 import com.ralrara.game.snake.module.net.callback.NetActionListener;
 

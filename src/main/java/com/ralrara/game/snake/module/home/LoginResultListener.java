@@ -15,7 +15,7 @@ class LoginResultListener implements LoginListener {
     }
 
     @Override
-    public void onLoginSuccess(UserInfo info) {
+    public void onSuccess(UserInfo info) {
         this.homeView.skinList.clear();
         this.homeView.skinList.addAll(SkinManager.getInstance().getOwnedSkinConfigs());
         this.homeView.skinAdapter.notifyDataSetChanged();
@@ -23,7 +23,7 @@ class LoginResultListener implements LoginListener {
     }
 
     @Override
-    public void onMessage(String msg) {
-        com.ralrara.game.snake.module.game.toast.ToastHelper.show(msg);
+    public void onFailure(String msg) {
+        com.ralrara.game.snake.module.game.util.ToastHelper.show(msg);
     }
 }

@@ -17,7 +17,7 @@ class SkinListListener implements SkinListCallback {
 
     @Override
     public void onMessage(String msg) {
-        com.ralrara.game.snake.module.game.toast.ToastHelper.show(msg);
+        com.ralrara.game.snake.module.game.util.ToastHelper.show(msg);
     }
 
     @Override

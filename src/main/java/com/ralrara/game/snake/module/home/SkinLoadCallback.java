@@ -1,7 +1,7 @@
 package com.ralrara.game.snake.module.home;
 
 import com.ralrara.game.snake.helper.config.SkinConfig;
-import com.ralrara.game.snake.module.game.toast.ToastHelper;
+import com.ralrara.game.snake.module.game.util.ToastHelper;
 import com.ralrara.game.snake.module.home.skin.SkinListCallback;
 
 import java.util.ArrayList;

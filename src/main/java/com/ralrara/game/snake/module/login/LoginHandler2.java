@@ -70,11 +70,11 @@ public class LoginHandler2 extends BaseHandler {
 				SkinManager.getInstance().setOwnedSkinIds(ids);
 			}
 			if(listener != null) {
-				listener.onLogin(obj);
+				listener.onSuccess(obj);
 			}
 		} else {
 			if(listener != null) {
-				listener.onLogin(null);
+				listener.onSuccess(null);
 			}
 		}
 	}
@@ -83,7 +83,7 @@ public class LoginHandler2 extends BaseHandler {
 	public void onError(String msg) {
 		Log.e("LoginHandler", msg);
 		if(listener != null) {
-			listener.onError(msg);
+			listener.onFailure(msg);
 		}
 	}
 

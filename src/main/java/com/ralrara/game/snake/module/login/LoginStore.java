@@ -117,7 +117,7 @@ public class LoginStore {
 	public static void checkShowTimesReset() {
 		long showTime = 0;
 		try {
-			showTime = Long.parseLong(KeyValueStore.getString(SkApplication.getInstance(),LoginStore.getRegisterDeviceId()+"resetshowtime"));
+			showTime = Long.parseLong(KeyValueStore.getValue(SkApplication.getInstance(),LoginStore.getRegisterDeviceId()+"resetshowtime"));
 		}catch (NumberFormatException e) {
 			showTime = 1477929600000L;
 			e.printStackTrace();

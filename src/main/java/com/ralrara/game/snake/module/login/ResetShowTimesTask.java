@@ -14,7 +14,7 @@ class ResetShowTimesTask implements Runnable {
 
     @Override
     public void run() {
-        KeyValueStore.putString(SkApplication.getInstance(),LoginStore.getRegisterDeviceId()+"resetshowtime",registerTime+"");
-        KeyValueStore.putString(SkApplication.getInstance(),LoginStore.getRegisterDeviceId()+"showtimes","0");
+        KeyValueStore.putValue(SkApplication.getInstance(),LoginStore.getRegisterDeviceId()+"resetshowtime",registerTime+"");
+        KeyValueStore.putValue(SkApplication.getInstance(),LoginStore.getRegisterDeviceId()+"showtimes","0");
     }
 }
