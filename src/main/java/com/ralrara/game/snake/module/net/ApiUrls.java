@@ -1,7 +1,7 @@
 package com.ralrara.game.snake.module.net;
 
 public class ApiUrls {
-	 public static final String BASE_URL = "http://api.game.example:8091/";
+	 public static final String BASE_URL = System.getProperty("snake.server.url", "http://api.game.example:8091/");
 	public static final String SHARE_INFO_URL = BASE_URL + "share_api/get_share_info";
 	public static final String UPDATE_PLAY_URL = BASE_URL + "share_api/update_play";
 	public static final String QQ_LOGIN_URL = BASE_URL + "login_api/qq_login";
