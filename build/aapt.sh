@@ -21,8 +21,9 @@ python3 "$B/build/public_xml.py" "$B/src/main/java/com/ralrara/game/snake/releas
 args=()
 for r in "${ress[@]}"; do args+=(-S "$r"); done
 extra=$(IFS=:; echo "${pkgs[*]}")
+assets=(); [ -d "$B/src/main/assets" ] && assets=(-A "$B/src/main/assets")
 aapt package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" \
-  -S "$T/res-public" -S "$B/src/main/res" "${args[@]}" -I "$FW" \
+  -S "$T/res-public" -S "$B/src/main/res" "${args[@]}" "${assets[@]}" -I "$FW" \
   -F "$T/app.ap_" -J "$T/generated-sources/aapt" --extra-packages "$extra"
 # The app's R is the given one.
 rm -f "$T/generated-sources/aapt/com/ralrara/game/snake/release/huawei/R.java"

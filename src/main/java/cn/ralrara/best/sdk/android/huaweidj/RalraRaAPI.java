@@ -396,7 +396,6 @@ public class RalraRaAPI extends RalraRaBaseAPI {
         payReq.extReserved = "这是支付的功能"; // 商户保留信息
         payReq.url = platform.GetData("pay_call_back_url"); // 支付回调的url
         System.out.println("payReq.url:" + payReq.url);
-        URLDecoder urlDecoder = new URLDecoder();
         payReq.sign = PaySignUtil.calculateSignString(payReq, URLDecoder.decode(platform.GetData("secret_key")));
         return payReq;
     }

@@ -6,6 +6,8 @@ import android.util.Log;
 import android.view.Window;
 import android.widget.Toast;
 
+import cn.ralrara.best.sdk.android.AdvertisingCallBack;
+import cn.ralrara.best.sdk.android.RalraRaHelper;
 import cn.ralrara.best.sdk.android.adpps.AdIds;
 import cn.ralrara.best.sdk.android.adpps.util.UiHelper;
 
@@ -89,6 +91,10 @@ public class RewardActivity extends Activity {
                 @Override
                 public void onRewarded() {
                     Toast.makeText(RewardActivity.this, "激励广告任务完成，发放奖励", Toast.LENGTH_SHORT).show();
+                    AdvertisingCallBack acb = RalraRaHelper.getAdCallBack();
+                    if (acb != null) {
+                        acb.award("reward");
+                    }
                 }
 
                 @Override

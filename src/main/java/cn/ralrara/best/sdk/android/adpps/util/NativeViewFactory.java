@@ -266,7 +266,7 @@ public class NativeViewFactory {
     public static View createIconAdView(final INativeAd nativeAd, final ViewGroup nativeAdContainer, final AdClose closeCallBack) {
         final Context mContext = nativeAdContainer.getContext();
         LayoutInflater inflater = LayoutInflater.from(nativeAdContainer.getContext());
-        View adRootView = inflater.inflate(UiHelper.getSourceId(mContext, "ad_item_native_icon", "layout"), null);
+        View adRootView = inflater.inflate(UiHelper.getSourceId(mContext, "pps_ad_item_native_icon", "layout"), null);
         final PPSNativeView nativeView = adRootView.findViewById(UiHelper.getSourceId(mContext, "ad_root_layout", "id"));
         nativeView.register(nativeAd);
         TextView appName = adRootView.findViewById(UiHelper.getSourceId(mContext, "ad_app_name_tv", "id"));

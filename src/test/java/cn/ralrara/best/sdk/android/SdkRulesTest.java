@@ -1,0 +1,43 @@
+package cn.ralrara.best.sdk.android;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import cn.ralrara.best.sdk.android.RalraRaEvent.EventType;
+import cn.ralrara.best.sdk.android.huaweidj.MainActivity;
+
+/** Pay through the channel's own pay (exchange): the rules before and after the HMS pay. */
+public class SdkRulesTest extends SdkTestSupport {
+
+    private static RalraRaData.BaseData exchange(MainActivity game, RalraRaData.BaseData order) {
+        List<RalraRaData.BaseData> results = listen(EventType.AND_EVENT_PAY_RESULT);
+        RalraRaHelper.CallInitSDK(game, "");
+        idle();
+        game.CallExchangeItem(order.DataToString());
+        idle();
+        assertEquals(1, results.size());
+        return results.get(0);
+    }
+
+    @Test
+    public void theChannelPayAnswersUnpaid() {
+        RalraRaData.BaseData order = new RalraRaData.BaseData();
+        order.SetData("bill_number", "T2");
+        order.SetData("real_price", "600");
+        order.SetData("item_name", "金币");
+        RalraRaData.BaseData result = exchange(launch(), order);
+        assertEquals("0", result.GetData("pay_result"));
+        assertEquals("error", result.GetData("pay_result_reason"));
+    }
+
+    @Test
+    public void anOrderWithoutBillNumberIsRefusedBeforePaying() {
+        RalraRaData.BaseData order = new RalraRaData.BaseData();
+        order.SetData("real_price", "600");
+        RalraRaData.BaseData result = exchange(launch(), order);
+        assertEquals("incomplete pay info", result.GetData("pay_result_reason"));
+    }
+}

@@ -1,0 +1,75 @@
+// Stand-in for the Huawei ads SDK's native ad view: a plain RelativeLayout; a tap on it clicks
+// the registered ad and reaches the click listener, showing it reports a status change.
+package com.huawei.openalliance.ad.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.huawei.openalliance.ad.inter.data.AppInfo;
+import com.huawei.openalliance.ad.inter.data.INativeAd;
+import com.huawei.openalliance.ad.inter.data.PlainAd;
+
+public class PPSNativeView extends RelativeLayout {
+    private INativeAd ad;
+    private OnNativeAdClickListener clickListener;
+    private OnNativeAdStatusChangedListener statusListener;
+
+    public interface OnNativeAdClickListener {
+        void onClick(View view);
+    }
+
+    public interface OnNativeAdStatusChangedListener {
+        void onStatusChanged();
+    }
+
+    public PPSNativeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void register(INativeAd nativeAd) {
+        ad = nativeAd;
+        setOnClickListener(v -> {
+            if (ad instanceof PlainAd) {
+                ((PlainAd) ad).onClick();
+            }
+            if (clickListener != null) {
+                clickListener.onClick(v);
+            }
+        });
+    }
+
+    /** true only for an app ad, whose app the button then offers. */
+    public boolean register(AppDownloadButton button) {
+        AppInfo info = ad == null ? null : ad.getAppInfo();
+        if (info == null) {
+            return false;
+        }
+        button.setAppInfo(info);
+        return true;
+    }
+
+    public void setOnNativeAdClickListener(OnNativeAdClickListener listener) {
+        clickListener = listener;
+    }
+
+    public void setOnNativeAdStatusChangedListener(OnNativeAdStatusChangedListener listener) {
+        statusListener = listener;
+    }
+
+    /** The user closed the ad: it stops taking clicks. */
+    public void onClose() {
+        ad = null;
+        setOnClickListener(null);
+        setClickable(false);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (ad != null && statusListener != null) {
+            statusListener.onStatusChanged();
+        }
+    }
+}
