@@ -187,7 +187,7 @@ public class GameServerStub implements HttpHandler {
 			return ok(map("id", ACT_ID, "type", 2, "title", "每日福利", "buttonText", "领取" + ACT_COIN + "金币",
 					"imageUrl", baseUrl() + "img/activity_" + ACT_ID + ".png"));
 		case "sdk/switchconfig":
-			return ok(map("open_pay", List.of()));
+			return map("huaweidj", 0); // pay switch per SDK name: closed
 		case "admin/client!upgrade.action":
 			return ok(map("update", 0, "version_code", num(p, "version_code")));
 		}
