@@ -12,8 +12,8 @@ class PayCancelTask implements Runnable {
 
     @Override
     public void run() {
-        // After a "-1" result, starts the purchase again on the main thread with a callback that
-        // does nothing.
-        PurchaseHelper.INSTANCE.purchase(HomeActivity.instance, new PurchaseDoneCallback(this));
+        // After a "-1" result, queries the unconfirmed orders again on the main thread with a
+        // callback that does nothing.
+        PurchaseHelper.INSTANCE.checkUnconfirmedOrders(HomeActivity.instance, new PurchaseDoneCallback(this));
     }
 }

@@ -29,7 +29,7 @@ class PayResultListener implements RalraRaEventListener {
             PurchaseHelper.INSTANCE.onPayFailed();
             return null;
         } else if(SdkData.GetData("pay_result").equals("-1")) {
-            // Cancel starts a new purchase through PayCancelTask.
+            // Cancel re-checks the unconfirmed orders through PayCancelTask.
             new Handler(Looper.getMainLooper()).post(new PayCancelTask(this));
             return null;
         }

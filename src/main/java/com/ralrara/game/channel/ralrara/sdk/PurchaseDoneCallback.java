@@ -10,7 +10,7 @@ class PurchaseDoneCallback implements DoneCallback {
     }
 
     /**
-     * Completion of a purchase started after cancel does nothing here.
+     * Completion of the order check after cancel does nothing here.
      */
     @Override
     public void onComplete() {

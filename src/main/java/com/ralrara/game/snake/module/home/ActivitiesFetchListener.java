@@ -16,16 +16,16 @@ class ActivitiesFetchListener implements ActivitiesListener {
     }
 
     @Override
-    public void onActivityLoaded(ActivityInfo info) {
+    public void bindData(ActivityInfo info) {
         // The dialog opens only while the home view is attached, and only for activity types 1 and
         // 2; other types are dropped.
         if (this.fetchRunnable.homeView.attached && (info.type == 1 || info.type == 2)) {
-            DialogHelper.show(this.fetchRunnable.homeView.getContext(),
+            DialogHelper.showDialogView(this.fetchRunnable.homeView.getContext(),
                     new ActivityPlanningView(this.fetchRunnable.homeView.getContext(), info), 1);
         }
     }
 
     @Override
-    public void onError(String msg) {
+    public void showError(String msg) {
     }
 }

@@ -15,6 +15,6 @@ class FetchActivitiesRunnable implements Runnable {
     @Override
     public void run() {
         // The listener holds this runnable to reach homeView when results arrive.
-        NetApi.fetchActivities(new ActivitiesFetchListener(this));
+        NetApi.fetchAnnouncement(new ActivitiesFetchListener(this));
     }
 }

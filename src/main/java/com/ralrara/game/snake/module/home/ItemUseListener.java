@@ -32,7 +32,7 @@ class ItemUseListener implements NetActionListener {
             NetApi.showCoinPack(this.homeView.context, this.homeView.shieldCallback);
         } else if (type == 2) {
             ToastHelper.show("体力值消耗完");
-            NetApi.showStaminaPack(this.homeView.context, this.homeView.shieldCallback, this.homeView.spriteCallback);
+            NetApi.checkSpriteAndPurchase(this.homeView.context, this.homeView.shieldCallback, this.homeView.spriteCallback);
         }
     }
 

@@ -21,6 +21,6 @@ class LoadingConfigListener implements ConfigListener {
 
     @Override
     public void onConfigLoaded(String accessToken, ConfigInfo configInfo) {
-        PurchaseHelper.INSTANCE.initialize(this.loadingView.getContext(), new PurchaseReadyListener(this));
+        PurchaseHelper.INSTANCE.checkUnconfirmedOrders(this.loadingView.getContext(), new PurchaseReadyListener(this));
     }
 }

@@ -71,13 +71,13 @@ public class NetApi {
 		UserInfo userInfo = LoginStore.getUserInfo();
 		if (userInfo.shield < shieldCounts) {
 			if(listener != null) {
-				listener.onFailure(1);
+				listener.onItemExhausted(1);
 			}
 			return;
 		}
 		if (userInfo.sprite < spriteCounts) {
 			if(listener != null) {
-				listener.onFailure(2);
+				listener.onItemExhausted(2);
 			}
 			return;
 		}
@@ -284,7 +284,7 @@ public class NetApi {
 	public static void uploadFile(final String filePath, final String fileKey, final String bucket, final UploadCallback listener) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("bucket", bucket);
-		ApiClient.post(ApiUrls.UPLOAD_TOKEN_URL, map, new UploadHandler(listener));
+		ApiClient.post(ApiUrls.UPLOAD_TOKEN_URL, map, new UploadHandler(filePath, fileKey, listener));
 	}
 
 }

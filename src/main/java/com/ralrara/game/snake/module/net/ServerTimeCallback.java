@@ -15,7 +15,7 @@ class ServerTimeCallback implements LongResultListener {
     }
 
     @Override
-    public void onServerTime(long date) {
+    public void onResult(long date) {
         UserInfo userInfo = LoginStore.getUserInfo();
         long userDate = userInfo.register_time;
         long days = (date + 8 * 60 * 60 * 1000) / (24 * 3600 * 1000) ;

@@ -30,7 +30,7 @@ class SettingsClickHandler implements View.OnClickListener {
             boolean is = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_BG_VOICE, true);
             // Writing the inverse of the value just read makes each click a toggle; the icon then
             // shows the new state.
-            GamePrefs.getInstance().putBoolean3(GamePrefs.KEY_GAME_BG_VOICE, Boolean.valueOf(!is));
+            GamePrefs.getInstance().putBoolean(GamePrefs.KEY_GAME_BG_VOICE, Boolean.valueOf(!is));
             if (is) {
                 this.view.bgVoiceButton.setImageResource(R.drawable.unchoose_icon);
             } else {
@@ -38,7 +38,7 @@ class SettingsClickHandler implements View.OnClickListener {
             }
         } else if (v == this.view.gameVoiceButton) {
             boolean is = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_VOICE, true);
-            GamePrefs.getInstance().putBoolean3(GamePrefs.KEY_GAME_VOICE, Boolean.valueOf(!is));
+            GamePrefs.getInstance().putBoolean(GamePrefs.KEY_GAME_VOICE, Boolean.valueOf(!is));
             if (is) {
                 this.view.gameVoiceButton.setImageResource(R.drawable.unchoose_icon);
             } else {
@@ -50,12 +50,12 @@ class SettingsClickHandler implements View.OnClickListener {
             this.view.showImage.setBackgroundResource(R.drawable.operate_left_show_image);
             // The preference is written after the images, so the stored side matches what the
             // panel now shows.
-            GamePrefs.getInstance().putBoolean3(GamePrefs.KEY_IS_OPERATE_LEFT, Boolean.valueOf(true));
+            GamePrefs.getInstance().putBoolean(GamePrefs.KEY_IS_OPERATE_LEFT, Boolean.valueOf(true));
         } else if (v == this.view.rightImage) {
             this.view.leftImage.setImageResource(R.drawable.unchoose_icon);
             this.view.rightImage.setImageResource(R.drawable.choose_icon);
             this.view.showImage.setBackgroundResource(R.drawable.operate_right_show_image);
-            GamePrefs.getInstance().putBoolean3(GamePrefs.KEY_IS_OPERATE_LEFT, Boolean.valueOf(false));
+            GamePrefs.getInstance().putBoolean(GamePrefs.KEY_IS_OPERATE_LEFT, Boolean.valueOf(false));
         } else if (LoginStore.isVisitorLogin()) {
             ((HomeActivity) this.view.getContext()).showUserInfoView();
             if (this.view.closeListener != null) {

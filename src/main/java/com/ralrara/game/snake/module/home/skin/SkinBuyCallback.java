@@ -16,7 +16,7 @@ class SkinBuyCallback implements BuyCallback {
         this.skinConfig = skinConfig;
     }
 
-    public void onBuySuccess() {
+    public void onSuccess() {
         ToastHelper.show("恭喜你购买成功");
         // A bought skin becomes the one in use.
         this.skinConfig.setSkinUsed(true);
@@ -27,7 +27,7 @@ class SkinBuyCallback implements BuyCallback {
         this.skinView.syncOwnedSkins();
     }
 
-    public void onBuyFailed(String msg) {
+    public void onFailure(String msg) {
         ToastHelper.show(msg);
     }
 }

@@ -15,7 +15,7 @@ class SkinLoadHandler implements SkinListCallback {
         this.skinView = skinView;
     }
 
-    public void onLoadSuccess(ArrayList<SkinConfig> skins) {
+    public void onSkinsLoaded(ArrayList<SkinConfig> skins) {
         // Replaced wholesale, so stale local entries drop out.
         this.skinView.ownedSkins.clear();
         this.skinView.ownedSkins.addAll(skins);
@@ -25,7 +25,7 @@ class SkinLoadHandler implements SkinListCallback {
     /**
      * On failure the locally seeded list stays in place.
      */
-    public void onLoadFailed(String msg) {
+    public void onMessage(String msg) {
         ToastHelper.show(msg);
     }
 }

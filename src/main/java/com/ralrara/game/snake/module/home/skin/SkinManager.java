@@ -44,7 +44,7 @@ public class SkinManager extends JsonStore {
     }
 
     public void loadSkins(SkinListCallback skinListCallback) {
-        NetApi.fetchSkinList(new FetchSkinsCallback(this, skinListCallback));
+        NetApi.fetchPlayerData(new FetchSkinsCallback(this, skinListCallback));
     }
 
     public void setOwnedSkinIds(ArrayList<Integer> skinIds) {
