@@ -231,6 +231,33 @@ public class HomeActivity extends BaseActivity implements OnPurchaseSuccessListe
         }
     }
 
+    /**
+     * Redraws the lobby header from LoginStore, e.g. after coins were granted.
+     */
+    public void refreshCoins() {
+        // Grants can be answered off the main thread; the header is drawn on it.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                homeView.bindUserInfo();
+            }
+        });
+    }
+
+    /**
+     * Fetches the player from the server again and redraws the lobby with it.
+     */
+    public void refreshUserData() {
+        homeView.fetchServerNotice();
+    }
+
+    /**
+     * A sign-in slot was claimed; its coins show in the header.
+     */
+    public void onSigned() {
+        refreshCoins();
+    }
+
     public void handleKickOff() {
         ToastHelper.show("您已经被挤下线");
         // Logs in again as a visitor. On failure, LoginResultCallback finishes this activity.
@@ -279,8 +306,8 @@ public class HomeActivity extends BaseActivity implements OnPurchaseSuccessListe
 
         NameFilter.getInstance().load();
 
-        // Paired with ShopView.release in onDestroy.
-        ShopView.init(this);
+        // Paired with ShopView.clearPurchaseListener in onDestroy.
+        ShopView.setPurchaseListener(this);
 
         if (instance != null && this.equals(instance)) {
             this.finish();
@@ -308,7 +335,7 @@ public class HomeActivity extends BaseActivity implements OnPurchaseSuccessListe
         // 注销网络广播接收器
         unregisterBroadcastReceiver();
 
-        ShopView.release();
+        ShopView.clearPurchaseListener();
 
         RalraRaHelper.onDestroy(this);
     }

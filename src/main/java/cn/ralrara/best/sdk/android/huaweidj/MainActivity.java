@@ -25,7 +25,7 @@ import java.lang.reflect.Method;
  */
 public class MainActivity extends BaseMainActivity {
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         RalraRaLogger.i("android on create begin");
 
         super.onCreate(savedInstanceState);
@@ -46,7 +46,7 @@ public class MainActivity extends BaseMainActivity {
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
          RalraRaLogger.e("sdk do onstart");
 
         super.onStart();
@@ -54,14 +54,14 @@ public class MainActivity extends BaseMainActivity {
 
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         RalraRaLogger.e("sdk do stop");
 
         super.onStop();
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
          RalraRaLogger.e("sdk do destory");
 
         super.onDestroy();
@@ -78,17 +78,17 @@ public class MainActivity extends BaseMainActivity {
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
     }

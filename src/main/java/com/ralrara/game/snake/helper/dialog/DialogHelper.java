@@ -48,7 +48,7 @@ public class DialogHelper {
 
         //使有CallbackView接口的view，知道弹窗销毁
         if (view instanceof CallbackView){
-            ((CallbackView)view).setDismissCallback(new DismissOnlyCallback(dialog));
+            ((CallbackView)view).setDialogListener(new DismissOnlyCallback(dialog));
         }
     }
 
@@ -68,7 +68,7 @@ public class DialogHelper {
 
         //使有CallbackView接口的view，知道弹窗销毁
         if (view instanceof CallbackView){
-            ((CallbackView)view).setDismissCallback(new DismissThenCallback(dialog, callback));
+            ((CallbackView)view).setDialogListener(new DismissThenCallback(dialog, callback));
         }
     }
 

@@ -20,7 +20,7 @@ class ActivitiesFetchListener implements ActivitiesListener {
         // The dialog opens only while the home view is attached, and only for activity types 1 and
         // 2; other types are dropped.
         if (this.fetchRunnable.homeView.attached && (info.type == 1 || info.type == 2)) {
-            DialogHelper.show(this.fetchRunnable.homeView.getContext(),
+            DialogHelper.showDialogView(this.fetchRunnable.homeView.getContext(),
                     new ActivityPlanningView(this.fetchRunnable.homeView.getContext(), info), 1);
         }
     }

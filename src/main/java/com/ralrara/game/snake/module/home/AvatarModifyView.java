@@ -141,7 +141,7 @@ public class AvatarModifyView extends FrameLayout implements CallbackView {
     DialogCallback dialog;
 
     @Override
-    public void setDialog(DialogCallback dialog) {
+    public void setDialogListener(DialogCallback dialog) {
         this.dialog = dialog;
     }
 

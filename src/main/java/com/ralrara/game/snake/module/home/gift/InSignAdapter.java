@@ -50,4 +50,18 @@ class InSignAdapter extends RecyclerView.Adapter<SignItemViewHolder> {
         }
         holder.coinText.setText(new StringBuilder(String.valueOf(this.signView.slotCoins[position])).toString());
     }
+
+    /**
+     * Redraws the slot just signed, which now shows its got mark.
+     */
+    void markSigned(int position) {
+        notifyItemChanged(position);
+    }
+
+    /**
+     * Redraws every slot, e.g. after targetCount grew.
+     */
+    void refresh() {
+        notifyDataSetChanged();
+    }
 }

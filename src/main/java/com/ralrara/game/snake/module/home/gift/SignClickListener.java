@@ -34,7 +34,7 @@ class SignClickListener implements View.OnClickListener {
                     signView.currentDay = i;
                     RalraRaHelper.ShowAD(HomeActivity.instance, "InterstitialAd", "inSign", signView.adCallback);
                 } else {
-                    NetApi.buyFixedPack(signView.context, signView.slotCoins[i], new SignPurchaseCallback(this, i));
+                    NetApi.buyFixedPack(signView.context, signView.slotCoins[i], new SignSlotPurchaseCallback(this, i));
                 }
                 // Returning here limits a click to one slot; if every slot is recorded, or
                 // targetCount is 0, nothing happens.

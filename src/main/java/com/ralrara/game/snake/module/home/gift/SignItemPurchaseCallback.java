@@ -20,8 +20,8 @@ class SignItemPurchaseCallback implements PurchaseCallback {
     @Override
     public void onSuccess() {
         ToastHelper.show("恭喜获得" + this.clickListener.adapter.signView.slotCoins[this.position] + "金币");
-        // The position is saved unpadded, just like the shared-button path does.
-        this.clickListener.adapter.signView.saveSignState(new StringBuilder(String.valueOf(this.position)).toString());
+        // recordSign pads the position to two digits, as the shared-button path does.
+        this.clickListener.adapter.signView.recordSign(new StringBuilder(String.valueOf(this.position)).toString());
     }
 
     @Override

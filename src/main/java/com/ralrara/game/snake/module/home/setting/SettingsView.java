@@ -122,7 +122,7 @@ SettingsView
 
     @Override
     public
-    void setCloseListener(DialogCallback closeListener)
+    void setDialogListener(DialogCallback closeListener)
     {
         this.closeListener = closeListener;
     }

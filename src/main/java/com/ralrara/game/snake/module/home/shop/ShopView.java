@@ -85,7 +85,7 @@ public class ShopView extends LinearLayout implements View.OnClickListener, Call
     }
 
     @Override
-    public void setCloseListener(DialogCallback closeListener) {
+    public void setDialogListener(DialogCallback closeListener) {
         this.closeListener = closeListener;
     }
 

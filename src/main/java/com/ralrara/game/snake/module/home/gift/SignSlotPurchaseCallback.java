@@ -6,11 +6,11 @@ import com.ralrara.game.snake.purchase.PurchaseCallback;
 /**
  * Result handler for buying one slot; the slot index is fixed when the callback is created.
  */
-class SignPurchaseCallback implements PurchaseCallback {
+class SignSlotPurchaseCallback implements PurchaseCallback {
 
     final SignClickListener clickListener;
 
-    SignPurchaseCallback(SignClickListener clickListener, int i) {
+    SignSlotPurchaseCallback(SignClickListener clickListener, int i) {
         this.clickListener = clickListener;
         this.index = i;
     }
@@ -20,8 +20,8 @@ class SignPurchaseCallback implements PurchaseCallback {
     @Override
     public void onSuccess() {
         ToastHelper.show("恭喜获得" + this.clickListener.signView.slotCoins[this.index] + "金币");
-        // The index is saved unpadded, so slot 5 is stored as "5".
-        this.clickListener.signView.saveSignState(new StringBuilder(String.valueOf(this.index)).toString());
+        // recordSign pads the index to two digits, so slot 5 is stored as "05".
+        this.clickListener.signView.recordSign(new StringBuilder(String.valueOf(this.index)).toString());
     }
 
     @Override

@@ -1,0 +1,33 @@
+package com.ralrara.game.snake.activity;
+
+import com.ralrara.game.snake.module.game.util.ToastHelper;
+import com.ralrara.game.snake.module.login.LoginStore;
+import com.ralrara.game.snake.module.net.callback.NetActionListener;
+
+/**
+ * The server's answer to spending a shield. Success shows the count the server left; the shield
+ * already on stays on either way.
+ */
+class ShieldUseCallback implements NetActionListener {
+    final ShieldButtonListener buttonListener;
+
+    ShieldUseCallback(ShieldButtonListener listener) {
+        buttonListener = listener;
+    }
+
+    @Override
+    public void onSuccess() {
+        buttonListener.gameActivity.updateShieldCount(LoginStore.getUserInfo().shield);
+    }
+
+    @Override
+    public void onItemExhausted(int type) {
+        ToastHelper.show("护盾消耗完,请购买");
+        buttonListener.gameActivity.updateShieldCount(0);
+    }
+
+    @Override
+    public void onMessage(String msg) {
+        ToastHelper.show(msg);
+    }
+}
