@@ -21,7 +21,7 @@ class AvatarUploadCallback implements UploadCallback {
     }
 
     @Override
-    public void onError(String message) {
+    public void onFailure(String message) {
         ToastHelper.show(message);
     }
 }
