@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ralrara.game.snake.module.home.HeadIconView;
+import com.ralrara.game.snake.helper.image.AvatarImageLoader;
 import com.ralrara.game.snake.module.net.entity.ScoreInfo;
 import com.ralrara.game.snake.release.huawei.R;
 
@@ -62,7 +62,7 @@ class RankListAdapter extends BaseAdapter {
             number.setVisibility(View.VISIBLE);
             number.setText(String.valueOf(position + 1));
         }
-        ((HeadIconView) row.findViewById(R.id.rank_list_head_icon)).setAvatarUrl(info.avatar);
+        AvatarImageLoader.displayImageWithDefault(info.avatar, (ImageView) row.findViewById(R.id.rank_list_head_icon));
         ((TextView) row.findViewById(R.id.rank_list_item_name)).setText(info.nickname);
         ((TextView) row.findViewById(R.id.rank_list_item_kill)).setText(String.valueOf(byKill ? info.kill : info.length));
         return row;
