@@ -55,7 +55,7 @@ public class GameOverView extends LinearLayout implements CallbackView, View.OnC
     }
 
     @Override
-    public void setDismissCallback(DialogCallback callback) {
+    public void setDialogListener(DialogCallback callback) {
         dismissCallback = callback;
     }
 

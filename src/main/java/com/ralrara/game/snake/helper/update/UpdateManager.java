@@ -85,7 +85,7 @@ public class UpdateManager {
         }
 
         @Override
-        public void onSure() {
+        public void onConfirm() {
             if (!TextUtils.isEmpty(url)) {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             }

@@ -16,7 +16,7 @@ class ConfirmBuyDialogListener implements ChoiceCallback {
     }
 
     @Override
-    public void onSure() {
+    public void onConfirm() {
         skinView.buySkinOnline(skinConfig);
     }
 
