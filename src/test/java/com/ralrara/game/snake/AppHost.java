@@ -75,6 +75,17 @@ public final class AppHost {
         return activity;
     }
 
+    /** The lobby after launch and sign-in: the player's name is shown. One per test class. */
+    public static Activity signedInLobby() throws Exception {
+        final Activity lobby = launchToLobby(true);
+        final android.widget.TextView name = (android.widget.TextView) lobby.findViewById(R.id.home_user_name);
+        if (!until(() -> name.getText().length() > 0)) {
+            throw new IllegalStateException("not signed in");
+        }
+        idle(5000);
+        return lobby;
+    }
+
     public static Activity launch() {
         server();
         Application app = RuntimeEnvironment.getApplication();
