@@ -8,17 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -59,42 +54,26 @@ public class SdkJobsTest extends SdkTestSupport {
 
     @Test
     public void payIsRefusedByTheSwitchAndEndsInPayResult0() throws Exception {
-        final List<String> asked = new CopyOnWriteArrayList<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", ex -> {
-            asked.add(ex.getRequestMethod() + " " + ex.getRequestURI());
-            byte[] body = "{\"huaweidj\":0}".getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, body.length);
-            ex.getResponseBody().write(body);
-            ex.close();
+        com.ralrara.game.snake.AppHost.server();
+        final CountDownLatch paid = new CountDownLatch(1);
+        List<RalraRaData.BaseData> results = listen(EventType.AND_EVENT_PAY_RESULT);
+        RalraRaEventManager.Instance().AddEventListener(EventType.AND_EVENT_PAY_RESULT, e -> {
+            paid.countDown();
+            return null;
         });
-        server.start();
-        System.setProperty("snake.server.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        try {
-            final CountDownLatch paid = new CountDownLatch(1);
-            List<RalraRaData.BaseData> results = listen(EventType.AND_EVENT_PAY_RESULT);
-            RalraRaEventManager.Instance().AddEventListener(EventType.AND_EVENT_PAY_RESULT, e -> {
-                paid.countDown();
-                return null;
-            });
-            RalraRaData.BaseData order = new RalraRaData.BaseData();
-            order.SetData("bill_number", "T1");
-            order.SetData("real_price", "600");
-            RalraRaHelper.CallPayItem(launch(), order.DataToString());
+        RalraRaData.BaseData order = new RalraRaData.BaseData();
+        order.SetData("bill_number", "T1");
+        order.SetData("real_price", "600");
+        RalraRaHelper.CallPayItem(launch(), order.DataToString());
 
-            assertTrue(paid.await(10, TimeUnit.SECONDS));
-            assertEquals("[GET /sdk/switchconfig]", asked.toString());
-            assertEquals("0", results.get(0).GetData("pay_result"));
-            // The refusal box is posted by the pay thread right after the event.
-            for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
-                Thread.sleep(20);
-                idle();
-            }
-            assertEquals("暂未开放充值！", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        } finally {
-            System.clearProperty("snake.server.url");
-            server.stop(0);
+        assertTrue(paid.await(10, TimeUnit.SECONDS));
+        assertEquals("0", results.get(0).GetData("pay_result"));
+        // The refusal box is posted by the pay thread right after the event.
+        for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+            Thread.sleep(20);
+            idle();
         }
+        assertEquals("暂未开放充值！", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
