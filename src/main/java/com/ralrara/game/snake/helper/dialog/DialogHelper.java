@@ -80,9 +80,9 @@ public class DialogHelper {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_common_view, null);
         ScaledDialog dialog = new ScaledDialog(context, R.style.dialog_style);
         dialog.setContentView(view);
-        // sureButtonText must not be null. With this exact label, outside touches do not close the
-        // dialog, so the user has to use a button or back.
-        if (sureButtonText.equals("去设置")){
+        // With this exact label, outside touches do not close the dialog, so the user has to use a
+        // button or back.
+        if ("去设置".equals(sureButtonText)){
           dialog.setCanceledOnTouchOutside(false);
         } else {
             dialog.setCanceledOnTouchOutside(true);

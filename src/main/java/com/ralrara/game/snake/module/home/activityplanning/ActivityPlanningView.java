@@ -127,10 +127,8 @@ public class ActivityPlanningView extends FrameLayout implements View.OnClickLis
             case 2:
                 actionButton.setBackgroundResource(R.drawable.inner_dialog_sel_sure_bt);
                 break;
-        }
-        {
-            actionButton.setBackgroundResource(R.drawable.inner_dialog_sel_cancel_bt);
-
+            default:
+                actionButton.setBackgroundResource(R.drawable.inner_dialog_sel_cancel_bt);
         }
     }
 

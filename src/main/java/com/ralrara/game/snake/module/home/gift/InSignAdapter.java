@@ -41,8 +41,8 @@ class InSignAdapter extends RecyclerView.Adapter<SignItemViewHolder> {
             holder.coinImage.setImageResource(R.drawable.gift_coin);
             holder.coinText.setTextColor(-16777216);
         }
-        // This check uses the unpadded index, while the click handlers look up the padded form.
-        if (this.signView.signRecord.toString().contains(new StringBuilder(String.valueOf(position)).toString())) {
+        // The record holds two-digit slots, as the click handlers look them up.
+        if (this.signView.signRecord.toString().contains((position < 10 ? "0" : "") + position)) {
             // 0 is View.VISIBLE and 8 is View.GONE.
             holder.gotImage.setVisibility(0);
         } else {

@@ -112,7 +112,7 @@ public class InSignView extends LinearLayout implements CallbackView {
 		timeSlots = new ArrayList<>();
 		slotKeys = new ArrayList<>();
 		for (int slot = 0; slot < 24; ++ slot) {
-            slotKeys.add((new StringBuilder(String.valueOf(slot))).toString());
+            slotKeys.add((slot < 10 ? "0" : "") + slot);
             if (slot == 0) {
 				int[] coinIndex = slotCoins;
 				slotCoins[slot] = 100;
