@@ -2,6 +2,7 @@ package com.ralrara.game.snake.module.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -32,6 +33,8 @@ public class ActivityJobTest {
         Activity lobby = AppHost.signedInLobby();
         Dialog panel = open(lobby);
         assertEquals("每日福利", ((TextView) panel.findViewById(R.id.home_activity_planning_title)).getText().toString());
+        assertEquals("a reward's button", R.drawable.inner_dialog_sel_sure_bt,
+                shadowOf(panel.findViewById(R.id.home_activity_planning_action_bt).getBackground()).getCreatedFromResId());
         panel.findViewById(R.id.home_activity_planning_action_bt).performClick();
         assertTrue(AppHost.until(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.dialog_common_single_bt) != null));
         assertEquals("领取成功，获得200金币",

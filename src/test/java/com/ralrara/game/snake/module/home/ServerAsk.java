@@ -11,9 +11,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /** Asks the server stand-in, as the signed-in player, through a URL the app uses. */
-final class ServerAsk {
+public final class ServerAsk {
 
-    static JsonObject post(String url, String params) throws Exception {
+    public static JsonObject post(String url, String params) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
@@ -23,7 +23,7 @@ final class ServerAsk {
     }
 
     /** The player as the server keeps it (USER_INFO_URL). */
-    static JsonObject user() throws Exception {
+    public static JsonObject user() throws Exception {
         return post(ApiUrls.USER_INFO_URL, "").getAsJsonObject("data").getAsJsonObject("user_info");
     }
 }
