@@ -36,7 +36,7 @@ import java.util.zip.DeflaterOutputStream;
 
 public class GameServerStub implements HttpHandler {
 	static final String[] BAN_WORDS = {"admin", "管理员", "客服", "官方", "fuck", "shit"};
-	static final int BAN_WORD_VERSION = 1, ACT_ID = 1, ACT_COIN = 200;
+	static final int BAN_WORD_VERSION = 1, ACT_ID = 1, ACT_COIN = 200, LATEST_VERSION = 1; // the manifest's versionCode
 	static final Set<String> SESSION = Set.of("admin/user!userInfo.action", "admin/user!userSkin.action",
 			"admin/user!updateScore.action", "admin/client!logout.action", "admin/user!buySkin.action",
 			"admin/client!consume.action", "admin/client!uploadToken.action", "admin/client!updateInfo",
@@ -188,10 +188,13 @@ public class GameServerStub implements HttpHandler {
 					"imageUrl", baseUrl() + "img/activity_" + ACT_ID + ".png"));
 		case "sdk/switchconfig":
 			return map("huaweidj", 0); // pay switch per SDK name: closed
-		case "admin/client!upgrade.action":
-			return ok(map("update", 0, "version_code", num(p, "version_code")));
+		case "admin/client!upgrade.action": {
+			boolean old = num(p, "version_code") < LATEST_VERSION; // an older install is offered the download
+			return ok(map("update", old ? 1 : 0, "version_code", LATEST_VERSION, "url", old ? baseUrl() + "download/snake.apk" : ""));
 		}
-		if (me == null) return SESSION.contains(path) ? err(401, "请先登录") : null;
+		}
+		// No uid yet (before the first login) is no stale session: not 401, which the app takes for a kick.
+		if (me == null) return SESSION.contains(path) ? err(403, "请先登录") : null;
 		switch (path) {
 		case "admin/user!userInfo.action":
 			return ok(session(me));

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public final class AppHost {
     private static GameServerStub server;
+    private static final java.util.List<ActivityController<? extends Activity>> started = new java.util.ArrayList<>();
 
     public static synchronized GameServerStub server() {
         if (server == null) {
@@ -83,6 +84,10 @@ public final class AppHost {
             throw new IllegalStateException("not signed in");
         }
         idle(5000);
+        if (lobby.isFinishing()) {
+            throw new IllegalStateException("the lobby closed");
+        }
+        reapFinished();
         return lobby;
     }
 
@@ -104,6 +109,7 @@ public final class AppHost {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
             controller.setup();
+            started.add(controller);
             idle(50);
             return controller.get();
         } catch (Exception e) {
@@ -113,12 +119,24 @@ public final class AppHost {
 
     /** The next activity the app started, started by the host, or null. */
     public static Activity next() {
+        reapFinished();
         Intent intent;
         do {
             // The permission controller's screen is the host's: answerPermissions stands for it.
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         } while (intent != null && intent.getComponent() == null);
         return intent == null ? null : start(intent);
+    }
+
+    /** Destroys the activities that finished, as the host does (their receivers go with them). */
+    public static void reapFinished() {
+        for (java.util.Iterator<ActivityController<? extends Activity>> i = started.iterator(); i.hasNext(); ) {
+            ActivityController<? extends Activity> c = i.next();
+            if (c.get().isFinishing()) {
+                c.pause().stop().destroy();
+                i.remove();
+            }
+        }
     }
 
     /** Runs the main looper for the given time, letting background threads post back. */
