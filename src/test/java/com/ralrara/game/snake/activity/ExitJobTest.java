@@ -40,7 +40,10 @@ public class ExitJobTest {
         Activity lobby = AppHost.signedInLobby();
         Dialog dialog = back(lobby);
         assertNotNull(dialog);
-        dialog.findViewById(R.id.dialog_exit_cancel_bt).performClick();
+        TextView cancel = (TextView) dialog.findViewById(R.id.dialog_exit_cancel_bt);
+        assertEquals("", cancel.getText().toString()); // the SDK's listener leaves the labels empty: the hints show
+        assertEquals("取消", cancel.getHint().toString());
+        cancel.performClick();
         assertFalse(dialog.isShowing());
         assertFalse(lobby.isFinishing());
 
@@ -52,7 +55,9 @@ public class ExitJobTest {
         dialog = back(lobby);
         assertEquals("是否退出游戏？", ((TextView) dialog.findViewById(R.id.dialog_exit_content)).getText().toString());
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
-        dialog.findViewById(R.id.dialog_exit_sure_bt).performClick();
+        TextView sure = (TextView) dialog.findViewById(R.id.dialog_exit_sure_bt);
+        assertEquals("退出", sure.getHint().toString());
+        sure.performClick();
         assertTrue(lobby.isFinishing());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         assertFalse(SdkBridge.loggedIn);
