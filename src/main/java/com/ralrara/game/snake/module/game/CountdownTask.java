@@ -11,6 +11,11 @@ class CountdownTask extends TimerTask {
 
     @Override
     public void run() {
+        // The label goes first, so the game-over dialog reads the time at zero.
+        String ctx = GameHelper.formatTime(view.countdown);
+        if (view.gameInfoView != null) {
+            view.gameInfoView.setTime(ctx);
+        }
         // At zero the timer is cancelled and the game is ended. Without an info view the count
         // only stays clamped and nothing fires.
         if (view.countdown <= 0) {
@@ -19,10 +24,6 @@ class CountdownTask extends TimerTask {
                 view.stopTimer();
                 view.eventListener.onGameOver(false);
             }
-        }
-        String ctx = GameHelper.formatTime(view.countdown);
-        if (view.gameInfoView != null) {
-            view.gameInfoView.setTime(ctx);
         }
         // Paused ticks still refresh the label but do not count down.
         if(!view.timerPaused){

@@ -27,7 +27,7 @@ public class EndlessModeJobTest {
 
     @Test
     public void endlessGamesSpendStaminaUntilThePackIsOffered() throws Exception {
-        Activity lobby = AppHost.signedInLobby();
+        Activity lobby = GameHost.lobby();
         final TextView stamina = (TextView) lobby.findViewById(R.id.sprite_coint_tx);
         assertEquals("17", stamina.getText().toString());
         GameActivity game = GameHost.play(lobby, R.id.home_endless_bt);

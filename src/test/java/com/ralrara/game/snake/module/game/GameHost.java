@@ -24,6 +24,13 @@ import org.robolectric.shadows.ShadowToast;
  */
 final class GameHost {
 
+    /** The signed-in lobby, with the host's queue of started activities (permission requests) emptied. */
+    static Activity lobby() throws Exception {
+        Activity lobby = AppHost.signedInLobby();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return lobby;
+    }
+
     /**
      * Taps the mode button; a new player is first offered the free first skin, which is bought,
      * then the button is tapped again. Returns the started game screen.
