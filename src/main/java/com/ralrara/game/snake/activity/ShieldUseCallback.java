@@ -2,11 +2,12 @@ package com.ralrara.game.snake.activity;
 
 import com.ralrara.game.snake.module.game.util.ToastHelper;
 import com.ralrara.game.snake.module.login.LoginStore;
+import com.ralrara.game.snake.module.login.UserInfo;
 import com.ralrara.game.snake.module.net.callback.NetActionListener;
 
 /**
- * The server's answer to spending a shield. Success shows the count the server left; the shield
- * already on stays on either way.
+ * The server's answer to spending a shield. Success takes it off the stored user and shows the
+ * count left; the shield already on stays on either way.
  */
 class ShieldUseCallback implements NetActionListener {
     final ShieldButtonListener buttonListener;
@@ -17,7 +18,10 @@ class ShieldUseCallback implements NetActionListener {
 
     @Override
     public void onSuccess() {
-        buttonListener.gameActivity.updateShieldCount(LoginStore.getUserInfo().shield);
+        UserInfo user = LoginStore.getUserInfo();
+        user.shield--;
+        LoginStore.saveUserInfo(user);
+        buttonListener.gameActivity.updateShieldCount(user.shield);
     }
 
     @Override
