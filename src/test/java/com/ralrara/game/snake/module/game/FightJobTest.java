@@ -15,7 +15,6 @@ import com.ralrara.game.snake.activity.GameActivity;
 import com.ralrara.game.snake.module.game.element.Item;
 import com.ralrara.game.snake.module.game.model.GameConfig;
 import com.ralrara.game.snake.module.game.model.Snake;
-import com.ralrara.game.snake.module.game.util.DimenUtil;
 import com.ralrara.game.snake.release.huawei.R;
 
 import org.junit.Test;
@@ -30,30 +29,16 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class FightJobTest {
-    SnakeSurfaceView view;
-    Snake player;
-
-    /** Pushes the roulette towards (x, y) in the world and draws frames until done holds. */
-    boolean steerTo(float x, float y, java.util.concurrent.Callable<Boolean> done) throws Exception {
-        double a = Math.atan2(y - player.body.headY, x - player.body.headX);
-        float cx = RouletteView.radius, cy = DimenUtil.getScreenHeight() - RouletteView.radius;
-        GameHost.touch(view, MotionEvent.ACTION_MOVE, cx + (float) (50 * Math.cos(a)), cy - (float) (50 * Math.sin(a)));
-        for (int i = 0; i < 1000 && !done.call(); i++) {
-            GameHost.frames(view, 1);
-        }
-        return done.call();
-    }
-
     @Test
     public void eatingGrowsKillsCountAndAnObstacleEndsTheGame() throws Exception {
         Activity lobby = GameHost.lobby();
         final GameActivity game = GameHost.play(lobby, R.id.home_endless_bt);
-        view = GameHost.surface(game, 11);
-        player = view.player;
+        SnakeSurfaceView view = GameHost.surface(game, 11);
+        Snake player = view.player;
         GameHost.frames(view, 1);
         assertEquals("消灭：0", GameHost.text(game, R.id.snake_kill_tx));
         Item food = view.world.nearestFood(player.body.headX, player.body.headY, 10);
-        assertTrue(steerTo(food.x, food.y, () -> "长度：6".equals(GameHost.text(game, R.id.snake_length_tx))));
+        assertTrue(GameHost.steerTo(view, food.x, food.y, () -> "长度：6".equals(GameHost.text(game, R.id.snake_length_tx))));
 
         // A robot heading down onto the player's body.
         Snake robot = view.snakeManager.snakes.get(0);
@@ -86,7 +71,7 @@ public class FightJobTest {
                 block = o;
             }
         }
-        assertTrue(steerTo(block.x, block.y, () -> AppHost.dialog() != null));
+        assertTrue(GameHost.steerTo(view, block.x, block.y, () -> AppHost.dialog() != null));
         assertTrue(player.state.dead);
         assertNotNull(view.world.obstacleAt(player.body.headX, player.body.headY, GameConfig.SEGMENT / 2));
         assertNotNull(AppHost.dialog().findViewById(R.id.game_over_view_content));

@@ -15,6 +15,8 @@ import com.ralrara.game.snake.module.game.model.GameWorld;
 import com.ralrara.game.snake.module.game.util.DimenUtil;
 import com.ralrara.game.snake.release.huawei.R;
 
+import java.util.concurrent.Callable;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,6 +67,17 @@ final class GameHost {
             view.renderer.onDrawFrame(null);
         }
         AppHost.idle(20);
+    }
+
+    /** Pushes the left-hand roulette towards (x, y) in the world and draws frames until done holds. */
+    static boolean steerTo(SnakeSurfaceView view, float x, float y, Callable<Boolean> done) throws Exception {
+        double a = Math.atan2(y - view.player.body.headY, x - view.player.body.headX);
+        float cx = RouletteView.radius, cy = DimenUtil.getScreenHeight() - RouletteView.radius;
+        touch(view, MotionEvent.ACTION_MOVE, cx + (float) (50 * Math.cos(a)), cy - (float) (50 * Math.sin(a)));
+        for (int i = 0; i < 1000 && !done.call(); i++) {
+            frames(view, 1);
+        }
+        return done.call();
     }
 
     /** A finger event at screen point (x, y) on the view. */
