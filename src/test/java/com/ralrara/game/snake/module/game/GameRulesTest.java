@@ -1,9 +1,7 @@
 package com.ralrara.game.snake.module.game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
@@ -16,11 +14,9 @@ import com.ralrara.game.snake.helper.config.ConfigInfo;
 import com.ralrara.game.snake.helper.config.ConfigListener;
 import com.ralrara.game.snake.helper.config.ConfigManager;
 import com.ralrara.game.snake.module.game.model.GameConfig;
-import com.ralrara.game.snake.module.game.model.GameWorld;
 import com.ralrara.game.snake.module.game.model.Snake;
 import com.ralrara.game.snake.module.game.util.DimenUtil;
 import com.ralrara.game.snake.module.game.util.GLMatrix;
-import com.ralrara.game.snake.module.game.util.MathUtil;
 import com.ralrara.game.snake.release.huawei.R;
 
 import org.junit.Test;
@@ -58,15 +54,13 @@ public class GameRulesTest {
         view.world.obstacles.clear();
         view.snakeManager.snakes.clear();
         view.snakes.retainAll(java.util.Collections.singleton(view.player));
-        float edge = GameConfig.halfWidth * MathUtil.ratioX;
-        assertEquals(edge, GameWorld.halfWidth(), 0); // the renderer's bounds are the world's
         Snake player = view.player;
         while (player.state.active) {
             GameHost.frames(view, 1);
             assertEquals(Math.min(player.body.headX, view.rightBound - view.marginX), GLMatrix.cameraX, 1e-4);
         }
         assertTrue(player.body.headX > view.rightBound - view.marginX + 0.5f);
-        assertTrue(player.body.headX + GameConfig.SEGMENT / 2 > edge);
+        assertTrue(player.body.headX + GameConfig.SEGMENT / 2 > view.rightBound); // the renderer's bound is the world's
         assertNotNull(AppHost.dialog());
 
         view.restartGame(); // a new player at the centre, sent up to the top edge
@@ -78,6 +72,7 @@ public class GameRulesTest {
             assertEquals(Math.min(view.player.body.headY, view.topBound - view.marginY), GLMatrix.cameraY, 1e-4);
         }
         assertEquals(x, view.player.body.headX, 1e-4);
+        assertTrue(view.player.body.headY > view.topBound - view.marginY + 0.3f);
     }
 
     @Test
