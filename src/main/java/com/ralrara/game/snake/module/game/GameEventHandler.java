@@ -33,6 +33,7 @@ class GameEventHandler implements GameEventListener {
         // Only the player's length is shown.
         if (!snake.robot) {
             view.gameInfoView.setLength(snake.getLength());
+            SoundManager.getInstance().playEat();
         }
     }
 
