@@ -71,7 +71,7 @@ public class FightJobTest {
                 block = o;
             }
         }
-        assertTrue(GameHost.steerTo(view, block.x, block.y, () -> AppHost.dialog() != null));
+        assertTrue(GameHost.steerTo(view, block.x, block.y, () -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.game_over_view_length) != null));
         assertTrue(player.state.dead);
         assertNotNull(view.world.obstacleAt(player.body.headX, player.body.headY, GameConfig.SEGMENT / 2));
         assertNotNull(AppHost.dialog().findViewById(R.id.game_over_view_content));

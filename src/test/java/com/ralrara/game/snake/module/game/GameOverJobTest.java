@@ -47,7 +47,7 @@ public class GameOverJobTest {
                 (float) Math.atan2(-ny, -nx), 8);
         assertTrue(AppHost.until(() -> {
             GameHost.frames(view, 1);
-            return AppHost.dialog() != null;
+            return AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.game_over_view_length) != null;
         }));
         return AppHost.dialog();
     }
