@@ -86,11 +86,11 @@ public enum PurchaseHelper {
 
 	public void purchase(Context context, int position, boolean isJinbiBuy,
 			int oldjinbi, PurchaseCallback callBack) {
-		purchaseCallBack = callBack;
 		if (isPaying) {
 			ToastHelper.show("正在进行支付,请稍候...");
 			return;
 		}
+		purchaseCallBack = callBack;
 		isPaying = true;
 		// 判断是使用什么方式购买
 		if (isJinbiBuy) {

@@ -12,8 +12,8 @@ class PayCancelTask implements Runnable {
 
     @Override
     public void run() {
-        // After a "-1" result, queries the unconfirmed orders again on the main thread with a
-        // callback that does nothing.
+        // After a "-1" result, queries the unconfirmed orders again on the main thread; the
+        // callback then ends the purchase unpaid.
         PurchaseHelper.INSTANCE.checkUnconfirmedOrders(HomeActivity.instance, new PurchaseDoneCallback(this));
     }
 }

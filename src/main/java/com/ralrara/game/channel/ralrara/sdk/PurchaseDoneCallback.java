@@ -1,6 +1,7 @@
 package com.ralrara.game.channel.ralrara.sdk;
 
 import com.ralrara.game.snake.purchase.DoneCallback;
+import com.ralrara.game.snake.purchase.PurchaseHelper;
 
 class PurchaseDoneCallback implements DoneCallback {
     final PayCancelTask parent;
@@ -10,10 +11,10 @@ class PurchaseDoneCallback implements DoneCallback {
     }
 
     /**
-     * Completion of the order check after cancel does nothing here.
+     * The order check after cancel is under way: the purchase ends unpaid, so a new one can start.
      */
     @Override
     public void onComplete() {
-
+        PurchaseHelper.INSTANCE.onPayFinished(false);
     }
 }

@@ -4,6 +4,7 @@ import com.ralrara.game.snake.helper.config.SkinConfig;
 import com.ralrara.game.snake.module.game.util.ToastHelper;
 import com.ralrara.game.snake.module.home.skin.SkinManager;
 import com.ralrara.game.snake.module.login.LoginStore;
+import com.ralrara.game.snake.module.login.UserInfo;
 import com.ralrara.game.snake.module.net.callback.BuyCallback;
 
 class PurchaseSuccessCallback implements BuyCallback {
@@ -19,10 +20,12 @@ class PurchaseSuccessCallback implements BuyCallback {
             SkinManager.getInstance().ownedSkinIds.add(config.skin_id);
             config.setSkinUsed(true);
         }
-        LoginStore.getUserInfo().shield += task.shieldAdd;
-        LoginStore.getUserInfo().sprite += task.spriteAdd;
-        LoginStore.getUserInfo().coin += task.coinAdd;
-        LoginStore.getUserInfo().coin -= task.coinSub;
+        UserInfo user = LoginStore.getUserInfo();
+        user.shield += task.shieldAdd;
+        user.sprite += task.spriteAdd;
+        user.coin += task.coinAdd;
+        user.coin -= task.coinSub;
+        LoginStore.saveUserInfo(user);
         if (task.next != null) {
             task.next.onSuccess();
         }
