@@ -26,11 +26,11 @@ public class killSelfService extends Service {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent launch = new Intent(Intent.ACTION_MAIN);
-                launch.addCategory(Intent.CATEGORY_LAUNCHER);
-                launch.setPackage(packageName);
-                launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(launch);
+                // The launcher screen by name: its filter (MAIN, LAUNCHER) takes no implicit start.
+                Intent launch = getPackageManager().getLaunchIntentForPackage(packageName);
+                if (launch != null) {
+                    startActivity(launch);
+                }
                 stopSelf(id);
             }
         }, intent.getLongExtra("Delayed", 0L));
