@@ -2,13 +2,17 @@ package com.ralrara.game.snake.purchase;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.ralrara.game.snake.AppHost;
+import com.ralrara.game.snake.module.login.LoginListener;
+import com.ralrara.game.snake.module.login.UserInfo;
 import com.ralrara.game.snake.module.net.ApiClient;
 import com.ralrara.game.snake.module.net.ApiUrls;
 import com.ralrara.game.snake.module.net.callback.OrderListener;
 import com.ralrara.game.snake.module.net.callback.QueryOrderHandler;
+import com.ralrara.game.snake.module.net.remote.UserApi;
 import com.ralrara.game.snake.release.huawei.R;
 
 import java.util.HashMap;
@@ -50,9 +54,26 @@ final class Pay {
         return code[0];
     }
 
-    /** Taps the interstitial ad an ad screen shows. */
-    static void clickInterstitial(Activity screen) {
+    /** The player's coins as the server answers USER_INFO_URL. */
+    static int serverCoins() throws Exception {
+        final int[] coins = {-1};
+        UserApi.fetchUserInfo(new LoginListener() {
+            @Override
+            public void onSuccess(UserInfo user) {
+                coins[0] = user.coin;
+            }
+
+            @Override
+            public void onFailure(String msg) {
+            }
+        });
+        AppHost.until(() -> coins[0] >= 0);
+        return coins[0];
+    }
+
+    /** The interstitial ad an ad screen shows. */
+    static View interstitial(Activity screen) {
         AppHost.idle(100);
-        ((ViewGroup) screen.findViewById(R.id.native_interstitial_ad_container)).getChildAt(0).performClick();
+        return ((ViewGroup) screen.findViewById(R.id.native_interstitial_ad_container)).getChildAt(0);
     }
 }

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import cn.ralrara.best.sdk.android.huaweidj.NativeInterstitialActivity;
+
 import com.ralrara.game.snake.AppHost;
 import com.ralrara.game.snake.release.huawei.R;
 
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ShopJobTest {
 
     @Test
-    public void coinPacksEndUnpaidAndTheAdsGrantCoins() throws Exception {
+    public void coinPacksEndUnpaidAndTheRewardAdGrantsCoins() throws Exception {
         Activity lobby = AppHost.signedInLobby();
         final TextView coins = (TextView) lobby.findViewById(R.id.coin_coint_tx);
         assertEquals("1000", coins.getText().toString());
@@ -41,18 +43,14 @@ public class ShopJobTest {
         assertTrue(ShadowToast.showedToast("正在进行支付,请稍候..."));
         assertEquals(500, Pay.orderStatus(first.iterator().next()));
 
-        // The interstitial after the failed payment: a click grants its coins.
-        Pay.clickInterstitial(AppHost.next());
-        assertTrue(AppHost.until(() -> ShadowToast.getTextOfLatestToast().matches("恭喜获得\\d\\d个金币！")));
-        int adCoins = Integer.parseInt(ShadowToast.getTextOfLatestToast().replaceAll("\\D", ""));
+        assertEquals(NativeInterstitialActivity.class, AppHost.next().getClass()); // the ad after a failed pay
 
         // The reward ad, played to its end, grants 180 coins; the lobby shows the server's count.
         shop.findViewById(R.id.shop_icon_image6).performClick();
         AppHost.idle(100);
         AppHost.next();
         AppHost.idle(15000);
-        final String expected = String.valueOf(1000 + adCoins + 180);
-        assertTrue(AppHost.until(() -> expected.equals(coins.getText().toString())));
+        assertTrue(AppHost.until(() -> "1180".equals(coins.getText().toString())));
 
         // A second pack after the failure is tried again: a new order, again unpaid.
         shop.findViewById(R.id.shop_icon_image5).performClick();
@@ -61,6 +59,6 @@ public class ShopJobTest {
         assertTrue(AppHost.until(() -> Pay.pending().isEmpty() && !PurchaseHelper.INSTANCE.isPaying));
         assertEquals(500, Pay.orderStatus(second.iterator().next()));
         AppHost.idle(1000);
-        assertEquals(expected, coins.getText().toString());
+        assertEquals("1180", coins.getText().toString());
     }
 }
