@@ -21,7 +21,7 @@ import java.util.Set;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** What the pay tests read: the app's pending-order store and the server's answer on an order. */
+/** What the pay tests read: the app's pending orders, the server's answers on an order and on the coins, the ad shown. */
 final class Pay {
 
     /** The pending orders ("tradeid|pack") the app keeps for the signed-in device. */
