@@ -363,7 +363,10 @@ public class HomeActivity extends BaseActivity implements OnPurchaseSuccessListe
     @Override
     protected void onResume() {
         super.onResume();
-        onPurchaseSuccess();
+        // Only once the game is entered: before, no player is signed in and a fetch is answered 401.
+        if (rootLayout.getVisibility() == View.VISIBLE) {
+            onPurchaseSuccess();
+        }
         RalraRaHelper.onResume(this);
         // Runs only on the first resume after a game screen cleared the flag. Setting it back to
         // true stops this from repeating on later resumes.
