@@ -21,7 +21,7 @@ import java.util.Set;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** What the pay tests read: the app's pending orders, the server's answers on an order and on the coins, the ad shown. */
+/** What the pay tests read: the app's pending orders, the server's answer on an order and coins, an ad. */
 final class Pay {
 
     /** The pending orders ("tradeid|pack") the app keeps for the signed-in device. */
