@@ -76,8 +76,16 @@ public final class AppHost {
         return activity;
     }
 
-    /** The lobby after launch and sign-in: the player's name is shown. One per test class. */
+    /** The lobby after launch and sign-in, its hourly sign-in panel closed as a player does. */
     public static Activity signedInLobby() throws Exception {
+        Activity lobby = enteredLobby();
+        dialog().findViewById(R.id.insign_close_bt).performClick();
+        idle(100);
+        return lobby;
+    }
+
+    /** The lobby after launch and sign-in: the player's name is shown. One per test class. */
+    public static Activity enteredLobby() throws Exception {
         final Activity lobby = launchToLobby(true);
         final android.widget.TextView name = (android.widget.TextView) lobby.findViewById(R.id.home_user_name);
         if (!until(() -> name.getText().length() > 0)) {

@@ -29,6 +29,7 @@ import com.ralrara.game.snake.module.home.AvatarModifyView;
 import com.ralrara.game.snake.module.home.EmptyPlaceholder;
 import com.ralrara.game.snake.module.home.HomeView;
 import com.ralrara.game.snake.module.home.LoadingView;
+import com.ralrara.game.snake.module.home.gift.InSignView;
 import com.ralrara.game.snake.module.home.shop.OnPurchaseSuccessListener;
 import com.ralrara.game.snake.module.home.shop.ShopView;
 import com.ralrara.game.snake.module.home.user.UserInfoView;
@@ -174,6 +175,8 @@ public class HomeActivity extends BaseActivity implements OnPurchaseSuccessListe
         rootLayout.setVisibility(View.VISIBLE);
         homeView.refreshPurchases();
         LoginStore.checkShowTimesReset();
+        // The hourly sign-in panel opens over the lobby as the game is entered.
+        DialogHelper.showDialogView(this, new InSignView(this), 1);
         RalraRaHelper.ShowAD(
                 HomeActivity.instance,
                 "BannerAd",

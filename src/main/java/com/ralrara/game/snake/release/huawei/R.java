@@ -1053,6 +1053,7 @@ public final class R {
     public static final int rule_view_viewpager=0x7f09014f;
     public static final int scroll_layout=0x7f090218;
     public static final int scroll_view_text_view=0x7f0901cb;
+    public static final int setting_account_bt=0x7f090223;
     public static final int setting_bg_voice_bt=0x7f0900ef;
     public static final int setting_bg_voice_tx=0x7f0900f0;
     public static final int setting_close_bt=0x7f0900f7;

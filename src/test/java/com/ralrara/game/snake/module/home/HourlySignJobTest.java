@@ -19,18 +19,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 21: the hourly sign-in panel over the lobby (no lobby button opens it in this build: it is
- * shown as the lobby shows its panels). A slot not yet open does nothing; a slot is signed by the
- * ad or by the sign button; the countdown opens the next slots; the record stays on reopening.
+ * Job 21: the hourly sign-in panel the lobby opens as the game is entered. A slot not yet open
+ * does nothing; a slot is signed by the ad or by the sign button; the countdown opens the next
+ * slots; the record stays on reopening.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HourlySignJobTest {
     private RecyclerView list;
 
-    private RecyclerView open(Activity lobby) throws Exception {
-        InSignView panel = new InSignView(lobby);
-        DialogHelper.showDialogView(lobby, panel, 1);
-        list = (RecyclerView) panel.findViewById(R.id.insign_list);
+    /** The panel the lobby opens as the game is entered. */
+    private RecyclerView panel() throws Exception {
+        list = (RecyclerView) AppHost.dialog().findViewById(R.id.insign_list);
         assertTrue(AppHost.until(() -> list.getChildCount() > 0));
         return list;
     }
@@ -47,8 +46,8 @@ public class HourlySignJobTest {
 
     @Test
     public void slotsSignByAdOrButtonCountDownAndStayOnReopening() throws Exception {
-        Activity lobby = AppHost.signedInLobby();
-        View panel = (View) open(lobby).getParent();
+        Activity lobby = AppHost.enteredLobby();
+        View panel = (View) panel().getParent();
         final TextView title = (TextView) panel.findViewById(R.id.insign_title_tv);
         assertEquals("150", ((TextView) list.getChildAt(2).findViewById(R.id.insign_item_coin_num)).getText().toString());
         assertEquals(0xFF888888, coinColour(2));
@@ -76,7 +75,8 @@ public class HourlySignJobTest {
         assertEquals("the next two slots open", 0xFF000000, coinColour(2));
 
         panel.findViewById(R.id.insign_close_bt).performClick();
-        open(lobby);
+        DialogHelper.showDialogView(lobby, new InSignView(lobby), 1); // reopened as the lobby opens it
+        panel();
         assertTrue(AppHost.until(() -> got(0) && got(1) && !got(2)));
     }
 }

@@ -84,6 +84,7 @@ SettingsView
         this.leftImage.setOnClickListener(SettingsView.this.clickListener);
         this.rightImage.setOnClickListener(SettingsView.this.clickListener);
         this.closeButton.setOnClickListener(SettingsView.this.clickListener);
+        SettingsView.this.findViewById(R.id.setting_account_bt).setOnClickListener(SettingsView.this.clickListener);
         SettingsView.this.refreshState();
     }
 

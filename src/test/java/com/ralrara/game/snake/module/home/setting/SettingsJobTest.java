@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Job 23: music and effects off and the right-hand control in the settings panel; the game then
- * plays no sound and puts the roulette on the right. Logout (LOGOUT_URL) ends the session.
+ * plays no sound and puts the roulette on the right. The account row: a visitor's profile, or the
+ * logout (LOGOUT_URL) that ends the session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
@@ -78,9 +79,13 @@ public class SettingsJobTest {
         assertNull("no music", field(sounds, "bgmPlayer"));
         game.finish();
 
-        // No view of this build's panel carries the account entry (and every player here is a
-        // visitor, whom it would show the profile): its logout runs as the entry would run it.
-        open(lobby).loadData();
+        // The account row shows a visitor the profile; an account bound by QQ or WeChat (login
+        // type 2, as that login stores it) is logged out there.
+        open(lobby).findViewById(R.id.setting_account_bt).performClick();
+        assertNull(AppHost.dialog());
+        assertTrue(lobby.findViewById(R.id.login_nick_tx).isShown());
+        lobby.getSharedPreferences("login_user", 0).edit().putInt("login_type", 2).commit();
+        open(lobby).findViewById(R.id.setting_account_bt).performClick();
         assertTrue(AppHost.until(() -> AppHost.dialog() == null));
         assertEquals(401, ServerAsk.post(ApiUrls.USER_INFO_URL, "").get("code").getAsInt());
     }
