@@ -18,8 +18,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -70,8 +68,7 @@ public class GameServerStub implements HttpHandler {
 		this.server = server;
 		String text;
 		try (InputStream in = GameServerStub.class.getResourceAsStream("config.json")) {
-			text = in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8)
-					: Files.readString(Paths.get("stubs/com/ralrara/game/server/config.json"));
+			text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		}
 		config = (Map<String, Object>) parse(text.replace("{base}", baseUrl()), new int[1]);
 		config.remove("_stand_in");

@@ -1,35 +1,17 @@
-// Stand-in for the Huawei ads SDK's app download button: a plain Button that offers to open the
-// ad's app when it is installed, to download it otherwise.
+// Stand-in for the Huawei ads SDK's app download button: a plain Button (the stand-in serves no
+// app ads, so it only ever offers the download).
 package com.huawei.openalliance.ad.views;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import com.huawei.openalliance.ad.inter.data.AppInfo;
-
 public class AppDownloadButton extends Button {
-    private AppInfo appInfo;
-
     public AppDownloadButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    void setAppInfo(AppInfo info) {
-        appInfo = info;
-    }
-
     public void refreshStatus() {
-        boolean installed = false;
-        if (appInfo != null) {
-            try {
-                getContext().getPackageManager().getPackageInfo(appInfo.getPackageName(), 0);
-                installed = true;
-            } catch (PackageManager.NameNotFoundException e) {
-                installed = false;
-            }
-        }
-        setText(installed ? "打开" : "下载");
+        setText("下载");
     }
 }

@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.huawei.openalliance.ad.inter.data.AppInfo;
 import com.huawei.openalliance.ad.inter.data.INativeAd;
 import com.huawei.openalliance.ad.inter.data.PlainAd;
 
@@ -42,12 +41,7 @@ public class PPSNativeView extends RelativeLayout {
 
     /** true only for an app ad, whose app the button then offers. */
     public boolean register(AppDownloadButton button) {
-        AppInfo info = ad == null ? null : ad.getAppInfo();
-        if (info == null) {
-            return false;
-        }
-        button.setAppInfo(info);
-        return true;
+        return ad != null && ad.getAppInfo() != null;
     }
 
     public void setOnNativeAdClickListener(OnNativeAdClickListener listener) {

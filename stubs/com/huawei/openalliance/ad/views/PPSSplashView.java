@@ -19,7 +19,6 @@ import com.huawei.openalliance.ad.inter.data.PlainAd;
 import com.huawei.openalliance.ad.inter.listeners.AdListener;
 
 public class PPSSplashView extends FrameLayout {
-    private AdSlotParam adSlotParam;
     private int sloganResId;
     private int logoResId;
     private int mediaNameResId;
@@ -29,8 +28,8 @@ public class PPSSplashView extends FrameLayout {
         super(context, attrs);
     }
 
+    /** The stand-in serves no splash ad, so the request's parameters are not kept. */
     public void setAdSlotParam(AdSlotParam param) {
-        adSlotParam = param;
     }
 
     public void setSloganResId(int resId) {

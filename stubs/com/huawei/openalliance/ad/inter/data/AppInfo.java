@@ -1,20 +1,10 @@
-// Stand-in for the Huawei ads SDK's app info of an app ad.
+// Stand-in for the Huawei ads SDK's app info of an app ad (the stand-in serves no app ads).
 package com.huawei.openalliance.ad.inter.data;
 
 public class AppInfo {
-    private final String appName;
-    private final String packageName;
-
-    public AppInfo(String appName, String packageName) {
-        this.appName = appName;
-        this.packageName = packageName;
-    }
+    private String appName;
 
     public String getAppName() {
         return appName;
-    }
-
-    public String getPackageName() {
-        return packageName;
     }
 }

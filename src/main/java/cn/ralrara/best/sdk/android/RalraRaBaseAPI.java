@@ -78,13 +78,9 @@ public abstract class RalraRaBaseAPI {
 
     public abstract void ShowInvite(Context context, String argsInfo);
 
-    public String PayItem(Context context, String argsInfo) {
-        return ShowPay(context, argsInfo);
-    }
+    public abstract String PayItem(Context context, String argsInfo);
 
-    public String ExchangeItem(Context context, String argsInfo) {
-        return ShowPay(context, argsInfo);
-    }
+    public abstract String ExchangeItem(Context context, String argsInfo);
 
     /**
      * Starts the channel payment for a pay info text and returns its bill number. Before init,

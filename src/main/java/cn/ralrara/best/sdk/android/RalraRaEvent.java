@@ -1,7 +1,7 @@
 package cn.ralrara.best.sdk.android;
 
 /**
- * One SDK event: its type, the notify name it was sent under, its data (a RalraRaData text) and
+ * One SDK event: its type, its data (a RalraRaData text) and
  * the extra the sender adds (the platform name).
  */
 public class RalraRaEvent {
@@ -17,13 +17,11 @@ public class RalraRaEvent {
     }
 
     public final EventType type;
-    public final String name;
     public final String data;
     public final String extra;
 
-    public RalraRaEvent(EventType type, String name, String data, String extra) {
+    public RalraRaEvent(EventType type, String data, String extra) {
         this.type = type;
-        this.name = name;
         this.data = data;
         this.extra = extra;
     }

@@ -41,7 +41,7 @@ public class RalraRaEventManager {
             RalraRaLogger.w("no listener for " + type + " (" + name + ")");
             return;
         }
-        RalraRaEvent event = new RalraRaEvent(type, name, data, extra);
+        RalraRaEvent event = new RalraRaEvent(type, data, extra);
         for (RalraRaEventListener listener : list) {
             if (Boolean.TRUE.equals(listener.NotifySDKEvent(event))) {
                 break;

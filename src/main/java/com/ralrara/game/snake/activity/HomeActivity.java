@@ -42,7 +42,8 @@ import com.ralrara.game.snake.ui.RuleView;
 
 /**
  * Lobby screen. It publishes itself in the static instance, which the SDK calls and listeners use,
- * and it refetches the server notice after purchases and on every resume.
+ * and it refetches the server notice after purchases and, once the game is entered, on every
+ * resume.
  */
 public class HomeActivity extends BaseActivity implements OnPurchaseSuccessListener {
 
@@ -200,7 +201,8 @@ public class HomeActivity extends BaseActivity implements OnPurchaseSuccessListe
      * */
     @Override
     public void onPurchaseSuccess() {
-        // Also called from onResume, so the notice is refetched on every return to the lobby.
+        // Also called from onResume, so the notice is refetched on every return to the lobby once
+        // the game is entered.
         homeView.fetchServerNotice();
     }
 
@@ -251,7 +253,7 @@ public class HomeActivity extends BaseActivity implements OnPurchaseSuccessListe
      * Fetches the player from the server again and redraws the lobby with it.
      */
     public void refreshUserData() {
-        homeView.fetchServerNotice();
+        onPurchaseSuccess();
     }
 
     /**

@@ -11,11 +11,6 @@ import android.widget.FrameLayout;
  */
 public class HomeContainerView extends FrameLayout {
 
-    public HomeContainerView(Context context) {
-        super(context);
-        setClickable(true);
-    }
-
     public HomeContainerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);

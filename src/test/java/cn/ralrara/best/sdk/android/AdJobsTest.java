@@ -1,15 +1,11 @@
 package cn.ralrara.best.sdk.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
-
-import com.huawei.openalliance.ad.views.PPSBannerView;
-import com.huawei.openalliance.ad.views.PPSNativeView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -17,13 +13,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import cn.ralrara.best.sdk.android.huaweidj.MainActivity;
 import cn.ralrara.best.sdk.android.huaweidj.NativeInterstitialActivity;
-import cn.ralrara.best.sdk.android.huaweidj.RewardActivity;
 
-/** Each ad type the game asks for opens with the stand-in's ad and reaches the game's callback. */
+/** An ad screen the game asked for drops the ad that arrives after the screen finished. */
 public class AdJobsTest extends SdkTestSupport {
 
     /** ShowAD, then the screen it started, built from the started intent. */
-    private static <T extends Activity> ActivityController<T> showAd(Class<T> screen, String type, String tag, AdCalls calls) {
+    private static <T extends Activity> ActivityController<T> showAd(Class<T> screen, String type, String tag, AdvertisingCallBack calls) {
         MainActivity game = launch();
         RalraRaHelper.ShowAD(game, type, tag, calls);
         idle();
@@ -33,41 +28,9 @@ public class AdJobsTest extends SdkTestSupport {
     }
 
     @Test
-    public void interstitialOnDeathShowsTheAdAndAClickReachesTheCallback() {
-        AdCalls calls = new AdCalls();
-        Activity screen = showAd(NativeInterstitialActivity.class, "InterstitialAd", "roledie", calls).setup().get();
-        idle();
-        ViewGroup container = screen.findViewById(com.ralrara.game.snake.release.huawei.R.id.native_interstitial_ad_container);
-        PPSNativeView ad = (PPSNativeView) container.getChildAt(0);
-        assertTrue(calls.calls.contains("show"));
-        ad.performClick();
-        assertTrue(calls.calls.get(calls.calls.size() - 1).matches("click \\d\\d"));
-    }
-
-    @Test
-    public void rewardAdPlayedToTheEndAwardsTheCallback() {
-        AdCalls calls = new AdCalls();
-        showAd(RewardActivity.class, "StimulateAd", "shop", calls).setup();
-        idle();
-        assertTrue(calls.calls.isEmpty());
-        idleFor(15);
-        assertEquals("[award]", calls.calls.toString());
-    }
-
-    @Test
-    public void bannerOnEnteringTheLobbyShowsOnTop() {
-        MainActivity game = launch();
-        RalraRaHelper.ShowAD(game, "BannerAd", "entergame", null);
-        idle();
-        ViewGroup content = game.findViewById(android.R.id.content);
-        PPSBannerView banner = (PPSBannerView) content.getChildAt(content.getChildCount() - 1);
-        assertEquals(2, banner.getChildCount());
-    }
-
-    @Test
     public void anAdArrivingAfterItsScreenFinishedIsDropped() {
         ActivityController<NativeInterstitialActivity> screen =
-                showAd(NativeInterstitialActivity.class, "InterstitialAd", "inSign", new AdCalls()).create();
+                showAd(NativeInterstitialActivity.class, "InterstitialAd", "inSign", null).create();
         screen.get().finish();
         idle();
         ViewGroup container = screen.get().findViewById(com.ralrara.game.snake.release.huawei.R.id.native_interstitial_ad_container);

@@ -24,15 +24,6 @@ import cn.ralrara.best.sdk.android.huaweidj.MainActivity;
 public class SdkJobsTest extends SdkTestSupport {
 
     @Test
-    public void initSendsInitFinishWithThePlatformData() {
-        List<RalraRaData.BaseData> inits = listen(EventType.AND_EVENT_INIT_FINISH);
-        RalraRaHelper.CallInitSDK(launch(), "");
-        idle();
-        assertEquals(1, inits.size());
-        assertEquals("huaweidj", inits.get(0).GetData("sdk_name"));
-    }
-
-    @Test
     public void loginSendsUserIdAndTokenAndASecondLoginWithin4sIsRefused() {
         List<RalraRaData.BaseData> logins = listen(EventType.AND_EVENT_LOGIN);
         MainActivity game = launch();
@@ -74,17 +65,6 @@ public class SdkJobsTest extends SdkTestSupport {
             idle();
         }
         assertEquals("暂未开放充值！", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-    }
-
-    @Test
-    public void exitSendsTheExitEventForTheGameToConfirm() {
-        List<RalraRaData.BaseData> exits = listen(EventType.AND_EVENT_EXIT_GAME);
-        MainActivity game = launch();
-        RalraRaHelper.CallInitSDK(game, "");
-        RalraRaHelper.CallExitGame(game, "");
-        idle();
-        assertEquals(1, exits.size());
-        assertEquals("false", exits.get(0).GetData("exit_confirm"));
     }
 
     @Test

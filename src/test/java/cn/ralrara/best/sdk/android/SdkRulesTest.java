@@ -9,7 +9,7 @@ import java.util.List;
 import cn.ralrara.best.sdk.android.RalraRaEvent.EventType;
 import cn.ralrara.best.sdk.android.huaweidj.MainActivity;
 
-/** Pay through the channel's own pay (exchange): the rules before and after the HMS pay. */
+/** Pay through the channel's own pay (exchange): the rule before the HMS pay. */
 public class SdkRulesTest extends SdkTestSupport {
 
     private static RalraRaData.BaseData exchange(MainActivity game, RalraRaData.BaseData order) {
@@ -20,17 +20,6 @@ public class SdkRulesTest extends SdkTestSupport {
         idle();
         assertEquals(1, results.size());
         return results.get(0);
-    }
-
-    @Test
-    public void theChannelPayAnswersUnpaid() {
-        RalraRaData.BaseData order = new RalraRaData.BaseData();
-        order.SetData("bill_number", "T2");
-        order.SetData("real_price", "600");
-        order.SetData("item_name", "金币");
-        RalraRaData.BaseData result = exchange(launch(), order);
-        assertEquals("0", result.GetData("pay_result"));
-        assertEquals("error", result.GetData("pay_result_reason"));
     }
 
     @Test

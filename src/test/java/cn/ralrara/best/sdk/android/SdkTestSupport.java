@@ -43,29 +43,4 @@ public abstract class SdkTestSupport {
     static void idleFor(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
-
-    /** Records what reaches the game's ad callback. */
-    static class AdCalls implements AdvertisingCallBack {
-        final List<String> calls = new CopyOnWriteArrayList<>();
-
-        @Override
-        public void showAD(String info) {
-            calls.add("show");
-        }
-
-        @Override
-        public void closeAD(String info) {
-            calls.add("close");
-        }
-
-        @Override
-        public void clickAD(String info) {
-            calls.add("click " + info);
-        }
-
-        @Override
-        public void award(String info) {
-            calls.add("award");
-        }
-    }
 }

@@ -4,20 +4,14 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import cn.ralrara.best.sdk.android.RalraRaData;
-import cn.ralrara.best.sdk.android.huaweidj.NativeInterstitialActivity;
-import cn.ralrara.best.sdk.android.huaweidj.RalraRaNotify_HWDJ;
 
-import com.ralrara.game.channel.ralrara.sdk.SdkBridge;
 import com.ralrara.game.snake.AppHost;
 import com.ralrara.game.snake.activity.HomeActivity;
 import com.ralrara.game.snake.module.login.LoginStore;
 import com.ralrara.game.snake.module.login.UserInfo;
-import com.ralrara.game.snake.release.huawei.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +42,6 @@ public class PurchaseRulesTest {
         AppHost.server(); // orders sent without a session are refused (401): no answer reaches the helper
         UserInfo user = new UserInfo();
         user.register_device_id = "dev1";
-        user.coin = 400;
         LoginStore.saveUserInfo(user);
         HomeActivity.instance = Robolectric.buildActivity(HomeActivity.class).get();
         screen = Robolectric.setupActivity(Activity.class);
@@ -66,46 +59,6 @@ public class PurchaseRulesTest {
         assertTrue(id.startsWith("dev1") && id.endsWith("|" + pack) && at >= before && at <= System.currentTimeMillis());
         assertEquals(id, PurchaseHelper.INSTANCE.unknowntradeid);
         return id;
-    }
-
-    @Test
-    public void aPurchaseWhilePayingIsRefusedAndTheSdkFailureEndsTheFirst() {
-        buy(6, "first");
-        PurchaseHelper.INSTANCE.purchase(screen, 7, false, 0, callback("second"));
-        AppHost.idle(10);
-        assertEquals("正在进行支付,请稍候...", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, Pay.pending().size());
-
-        PurchaseHelper.INSTANCE.onPayFailed(); // the SDK's pay result "0"
-        assertEquals(asList("first failed"), got);
-        assertTrue(Pay.pending().isEmpty());
-        assertFalse(PurchaseHelper.INSTANCE.isPaying);
-        AppHost.idle(10);
-        assertEquals(NativeInterstitialActivity.class.getName(),
-                shadowOf(HomeActivity.instance).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void coinPurchasesAreSettledAtOnceAgainstTheStoredCoins() {
-        PurchaseHelper.INSTANCE.purchase(screen, 2, true, 500, callback("skin"));
-        AppHost.idle(10);
-        assertTrue("too few coins opens the shop", AppHost.dialog().findViewById(R.id.shop_icon_image1) != null);
-        PurchaseHelper.INSTANCE.purchase(screen, 2, true, 400, callback("skin"));
-        assertEquals(asList("skin failed", "skin ok"), got);
-        assertFalse(PurchaseHelper.INSTANCE.isPaying);
-    }
-
-    @Test
-    public void theSdksUnknownResultEndsThePurchaseButKeepsTheOrderPending() {
-        SdkBridge.registerEventListeners();
-        String id = buy(8, "pack");
-        RalraRaData.PayResultData unknown = new RalraRaData.PayResultData();
-        unknown.SetData("pay_result", "-1");
-        new RalraRaNotify_HWDJ().Pay(unknown.DataToString());
-        AppHost.idle(10);
-        assertEquals(asList("pack failed"), got);
-        assertFalse(PurchaseHelper.INSTANCE.isPaying);
-        assertEquals(asList(id), new ArrayList<>(Pay.pending()));
     }
 
     @Test

@@ -22,12 +22,10 @@ public class SkinConfig {
         return getInUserSkinId() == skin_id;
     }
 
-    /** true makes this skin the one in use; false clears the choice if this skin held it. */
+    /** true makes this skin the one in use. */
     public void setSkinUsed(boolean used) {
         if (used) {
             GamePrefs.getInstance().putInt(GamePrefs.KEY_SKIN_ID, skin_id);
-        } else if (isSkinInUse()) {
-            GamePrefs.getInstance().putInt(GamePrefs.KEY_SKIN_ID, -1);
         }
     }
 }

@@ -2,8 +2,10 @@ package com.ralrara.game.snake.module.audio;
 
 import android.content.Context;
 
+import com.ralrara.game.snake.module.game.util.DimenUtil;
+
 public class DpUtil {
     public static int dpToPx(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DimenUtil.dp2px(dp);
     }
 }

@@ -17,7 +17,7 @@ class PurchaseThenUseListener implements DialogCallback {
 
     @Override
     public void onDismiss() {
-        if (!homeView.allSkins.isEmpty() && homeView.isSkinOwned(homeView.allSkins.get(0).skin_id)) {
+        if (homeView.isSkinOwned(homeView.allSkins.get(0).skin_id)) {
             homeView.purchaseSkin(mode);
         }
     }

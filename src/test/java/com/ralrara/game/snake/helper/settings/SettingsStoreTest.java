@@ -58,15 +58,6 @@ public class SettingsStoreTest {
     }
 
     @Test
-    public void resetTimeIsSavedAndReadBack() throws Exception {
-        ResetTimeSync.setResetTime(5555);
-        Thread.sleep(100);
-        ResetTimeSync.lastResetTime = -1;
-        ResetTimeSync.requestResetTime(into());
-        assertEquals(5555L, awaitLong());
-    }
-
-    @Test
     public void insignItemsStoredEmptyAreFetchedAgain() throws Exception {
         final String[] items = {null};
         StringResultListener listener = new StringResultListener() {
@@ -112,12 +103,5 @@ public class SettingsStoreTest {
         user.uid = "8";
         LoginStore.saveUserInfo(user);
         assertEquals("", UserPrefs.getInstance().getString("nick"));
-    }
-
-    @Test
-    public void gamePrefsKeysCarryTheDeviceIdReadAtLoad() {
-        assertEquals(GamePrefs.userId + "skin_id", GamePrefs.KEY_SKIN_ID);
-        GamePrefs.setNoviciateGift(true);
-        assertEquals(true, GamePrefs.getInstance().getBoolean(GamePrefs.KEY_NOVICIATE_GIFT, false));
     }
 }

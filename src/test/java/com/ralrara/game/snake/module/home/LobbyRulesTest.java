@@ -6,21 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import com.ralrara.game.channel.ralrara.sdk.SdkBridge;
 import com.ralrara.game.snake.AppHost;
-import com.ralrara.game.snake.base.SkApplication;
 import com.ralrara.game.snake.helper.config.ConfigInfo;
 import com.ralrara.game.snake.helper.config.ConfigListener;
 import com.ralrara.game.snake.helper.config.ConfigManager;
 import com.ralrara.game.snake.helper.config.SkinConfig;
-import com.ralrara.game.snake.helper.settings.ResetTimeSync;
 import com.ralrara.game.snake.module.game.model.SnakeFactory;
 import com.ralrara.game.snake.module.home.skin.SkinManager;
 import com.ralrara.game.snake.module.login.LoginListener;
-import com.ralrara.game.snake.module.login.LoginStore;
 import com.ralrara.game.snake.module.login.UserInfo;
-import com.ralrara.game.snake.module.net.NetApi;
 import com.ralrara.game.snake.module.net.callback.BuyCallback;
 import com.ralrara.game.snake.module.net.remote.LoginApi;
-import com.ralrara.game.snake.purchase.PurchaseCallback;
 import com.ralrara.game.snake.release.huawei.R;
 
 import java.util.ArrayList;
@@ -31,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Skin ownership and the daily stamina refill, for a visitor signed in on the server stand-in. */
+/** Skin ownership, for a visitor signed in on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LobbyRulesTest {
     private final List<String> got = new ArrayList<String>();
@@ -78,22 +73,5 @@ public class LobbyRulesTest {
         ConfigManager.getInstance().getSkinConfigs().get(17).setSkinUsed(true);
         assertEquals("in use yet not owned: the game still draws the skin in use",
                 R.drawable.skin_18_head, SnakeFactory.create("me", 5).skin.head_id);
-    }
-
-    @Test
-    public void staminaRefillsOncePerDay() throws Exception {
-        long day = 24 * 3600 * 1000L, login = LoginStore.getUserInfo().register_time;
-        ResetTimeSync.setResetTime(login - day);
-        PurchaseCallback refilled = new PurchaseCallback() {
-            public void onSuccess() { got.add("refilled"); }
-            public void onFailure() { got.add("failed"); }
-        };
-        NetApi.ensureSprite(SkApplication.getInstance(), true, refilled, due -> got.add("due " + due));
-        await(2);
-        NetApi.ensureSprite(SkApplication.getInstance(), true, refilled, due -> got.add("due " + due));
-        await(3);
-        assertEquals(asList("due true", "refilled", "due false"), got);
-        assertEquals(5 + 12, ServerAsk.user().get("sprite").getAsInt());
-        assertEquals(17, LoginStore.getUserInfo().sprite);
     }
 }

@@ -18,7 +18,6 @@ import cn.ralrara.best.sdk.android.adpps.util.UiHelper;
 public abstract class ProtocolBaseDialog extends Dialog {
 	protected Context mContext;
 	private final String title;
-	private final ICloseDlgListener closeListener;
 	private BaseDialogClickListener clickListener;
 	private ViewGroup centerLayout;
 
@@ -26,7 +25,6 @@ public abstract class ProtocolBaseDialog extends Dialog {
 		super(context);
 		mContext = context;
 		this.title = title;
-		this.closeListener = closeListener;
 	}
 
 	protected abstract void addContentView();
@@ -71,14 +69,6 @@ public abstract class ProtocolBaseDialog extends Dialog {
 			public void onCancel(DialogInterface dialog) {
 				if (clickListener != null) {
 					clickListener.performCancel(find("base_cancelBtn"));
-				}
-			}
-		});
-		setOnDismissListener(new DialogInterface.OnDismissListener() {
-			@Override
-			public void onDismiss(DialogInterface dialog) {
-				if (closeListener != null) {
-					closeListener.onCloseDlg();
 				}
 			}
 		});

@@ -17,7 +17,6 @@ public class ObstacleManager {
     private final GameWorld world;
 
     public ObstacleManager(Context context, GameWorld world) {
-        BitmapLoader.init(context);
         this.world = world;
         reset();
     }

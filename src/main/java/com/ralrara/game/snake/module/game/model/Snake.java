@@ -137,7 +137,7 @@ public class Snake {
         body.place(x, y, length);
     }
 
-    /** Living snakes, longest first. */
+    /** Living robots and the player, longest first. */
     public static ArrayList<Snake> rank(List<Snake> snakes) {
         ArrayList<Snake> ranked = new ArrayList<>();
         for (Snake s : snakes) {

@@ -30,7 +30,6 @@ public class SnakeManager {
      * heights from the player's head.
      */
     public void track(Snake player) {
-        this.player = player;
         for (Snake s : snakes) {
             if (s.state.dead && ++s.deadFrames > GameConfig.RESPAWN_FRAMES) {
                 float[] p = GameWorld.randomPoint(1.0f);

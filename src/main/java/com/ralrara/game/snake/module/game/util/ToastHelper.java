@@ -12,15 +12,11 @@ import com.ralrara.game.snake.base.SkApplication;
 public class ToastHelper {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    public static void show(String message) {
-        show(message, Toast.LENGTH_SHORT);
-    }
-
-    static void show(final String message, final int duration) {
+    public static void show(final String message) {
         MAIN.post(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(SkApplication.getInstance(), message, duration).show();
+                Toast.makeText(SkApplication.getInstance(), message, Toast.LENGTH_SHORT).show();
             }
         });
     }

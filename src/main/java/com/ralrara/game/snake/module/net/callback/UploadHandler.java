@@ -1,6 +1,5 @@
 package com.ralrara.game.snake.module.net.callback;
 
-import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
 import com.loopj.android.http.AsyncHttpClient;
@@ -32,10 +31,8 @@ public class UploadHandler extends BaseHandler {
 		String url = json.getAsJsonObject("data").get("upload_url").getAsString();
 		byte[] bytes;
 		try {
-			if (!TextUtils.isEmpty(fileKey)) {
-				url += (url.contains("?") ? "&" : "?") + "key=" + URLEncoder.encode(fileKey, "UTF-8");
-			}
-			bytes = Files.readAllBytes(new File(filePath.replaceFirst("^file://", "")).toPath());
+			url += (url.contains("?") ? "&" : "?") + "key=" + URLEncoder.encode(fileKey, "UTF-8");
+			bytes = Files.readAllBytes(new File(filePath).toPath());
 		} catch (Exception e) {
 			onError("读取文件失败");
 			return;

@@ -4,8 +4,6 @@ package com.ralrara.game.snake.module.net.entity;
  * One leaderboard row of TOP_LIST_URL.
  */
 public class ScoreInfo {
-	public int rank;
-	public String uid;
 	public String nickname;
 	public String avatar;
 	public int kill;
