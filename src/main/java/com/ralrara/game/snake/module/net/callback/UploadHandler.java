@@ -6,9 +6,10 @@ import com.loopj.android.http.AsyncHttpClient;
 
 import org.apache.http.entity.ByteArrayEntity;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.net.URLEncoder;
-import java.nio.file.Files;
 
 /**
  * Reads the upload credential {"code":200,"data":{"token","bucket","upload_url"}}, then posts the
@@ -29,10 +30,10 @@ public class UploadHandler extends BaseHandler {
 	@Override
 	public void onData(JsonObject json) {
 		String url = json.getAsJsonObject("data").get("upload_url").getAsString();
-		byte[] bytes;
-		try {
+		byte[] bytes = new byte[(int) new File(filePath).length()];
+		try (DataInputStream in = new DataInputStream(new FileInputStream(filePath))) {
 			url += (url.contains("?") ? "&" : "?") + "key=" + URLEncoder.encode(fileKey, "UTF-8");
-			bytes = Files.readAllBytes(new File(filePath).toPath());
+			in.readFully(bytes);
 		} catch (Exception e) {
 			onError("读取文件失败");
 			return;
