@@ -19,6 +19,8 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
 
+import cn.ralrara.best.sdk.android.huaweidj.RalraRaNotify_HWDJ;
+
 /**
  * What every channel API shares: the platform data, the signed-in user, payment entry, exit
  * check, share and local pushes. A channel (huaweidj.RalraRaAPI) adds its SDK calls.
@@ -94,7 +96,7 @@ public abstract class RalraRaBaseAPI {
             RalraRaData.PayResultData result = new RalraRaData.PayResultData();
             result.SetData("pay_result", "0");
             result.SetData("pay_result_reason", isInit ? "incomplete pay info" : "sdk not initialised");
-            Send(RalraRaEvent.EventType.AND_EVENT_PAY_RESULT, "NotifyPayResult", result);
+            new RalraRaNotify_HWDJ().Pay(result.DataToString());
             return "";
         }
         SdkPay(context, payInfo);
@@ -169,7 +171,7 @@ public abstract class RalraRaBaseAPI {
             public void run() {
                 pushes.remove(id);
                 showPush(app, id, push);
-                Send(RalraRaEvent.EventType.AND_EVENT_LOCAL_PUSH, "NotifyReceiveLocalPush", push);
+                new RalraRaNotify_HWDJ().localPush(push);
             }
         };
         cancelPush(id);
@@ -215,10 +217,5 @@ public abstract class RalraRaBaseAPI {
             builder.setContentIntent(PendingIntent.getActivity(context, id.hashCode(), launch, PendingIntent.FLAG_IMMUTABLE));
         }
         nm.notify(id.hashCode(), builder.build());
-    }
-
-    /** Sends an event with the platform name as extra, as the channel's notifier does. */
-    protected void Send(RalraRaEvent.EventType type, String name, RalraRaData.BaseData data) {
-        RalraRaEventManager.Instance().SendEvent(type, name, data.DataToString(), platform.GetData("platform"));
     }
 }
