@@ -42,8 +42,7 @@ import com.ralrara.game.snake.ui.RuleView;
 
 /**
  * Lobby screen. It publishes itself in the static instance, which the SDK calls and listeners use,
- * and it refetches the server notice after purchases and, once the game is entered, on every
- * resume.
+ * and it refetches the server notice after purchases and on every resume.
  */
 public class HomeActivity extends BaseActivity implements OnPurchaseSuccessListener {
 
@@ -201,8 +200,7 @@ public class HomeActivity extends BaseActivity implements OnPurchaseSuccessListe
      * */
     @Override
     public void onPurchaseSuccess() {
-        // Also called from onResume, so the notice is refetched on every return to the lobby once
-        // the game is entered.
+        // Also called from onResume, so the notice is refetched on every return to the lobby.
         homeView.fetchServerNotice();
     }
 
@@ -368,10 +366,7 @@ public class HomeActivity extends BaseActivity implements OnPurchaseSuccessListe
     @Override
     protected void onResume() {
         super.onResume();
-        // Only once the game is entered: before, no player is signed in and a fetch is answered 401.
-        if (rootLayout.getVisibility() == View.VISIBLE) {
-            onPurchaseSuccess();
-        }
+        onPurchaseSuccess();
         RalraRaHelper.onResume(this);
         // Runs only on the first resume after a game screen cleared the flag. Setting it back to
         // true stops this from repeating on later resumes.
