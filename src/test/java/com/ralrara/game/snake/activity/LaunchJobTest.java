@@ -18,18 +18,17 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 1 and the README's start: launcher → splash → protocol → StartActivity → permissions →
- * lobby, a screenshot of each screen under target/screens.
+ * signed-in lobby, a screenshot of each screen under target/screens (1920×1080 px).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w800dp-h480dp-land")
+@Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
 public class LaunchJobTest {
 
     @Test
     public void launchReachesTheLobby() throws Exception {
-        Activity lobby = AppHost.launchToLobby(true);
+        Activity lobby = AppHost.enteredLobby();
         assertEquals(HomeActivity.class, lobby.getClass());
-        AppHost.idle(5000);
         AppHost.screenshot(lobby, "8_HomeActivity");
     }
 
