@@ -1,11 +1,14 @@
-// Stand-in for the Huawei ads SDK's native ad view: a plain RelativeLayout; a tap on it clicks
-// the registered ad and reaches the click listener, showing it reports a status change.
+// Stand-in for the Huawei ads SDK's native ad view: a plain RelativeLayout; a tap on it, or on a
+// clickable view registered with the ad, clicks the ad and reaches the click listener; showing it
+// reports a status change.
 package com.huawei.openalliance.ad.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
+
+import java.util.List;
 
 import com.huawei.openalliance.ad.inter.data.INativeAd;
 import com.huawei.openalliance.ad.inter.data.PlainAd;
@@ -37,6 +40,14 @@ public class PPSNativeView extends RelativeLayout {
                 clickListener.onClick(v);
             }
         });
+    }
+
+    /** The ad, with views that click it too and its video view (the stand-in plays no video). */
+    public void register(INativeAd nativeAd, List<View> clickableViews, NativeVideoView videoView) {
+        register(nativeAd);
+        for (View view : clickableViews) {
+            view.setOnClickListener(v -> performClick());
+        }
     }
 
     /** true only for an app ad, whose app the button then offers. */

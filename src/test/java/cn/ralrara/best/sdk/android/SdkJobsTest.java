@@ -68,6 +68,25 @@ public class SdkJobsTest extends SdkTestSupport {
     }
 
     @Test
+    public void payEndsInPayResult0WhenTheSwitchCannotBeFetched() throws Exception {
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("snake.server.url", "http://127.0.0.1:" + closed + "/");
+        final CountDownLatch paid = new CountDownLatch(1);
+        List<RalraRaData.BaseData> results = listen(EventType.AND_EVENT_PAY_RESULT);
+        RalraRaEventManager.Instance().AddEventListener(EventType.AND_EVENT_PAY_RESULT, e -> {
+            paid.countDown();
+            return null;
+        });
+        RalraRaHelper.CallPayItem(launch(), "{\"bill_number\":\"T2\"}");
+
+        assertTrue(paid.await(10, TimeUnit.SECONDS));
+        assertEquals("0", results.get(0).GetData("pay_result"));
+    }
+
+    @Test
     public void aLocalPushReachesItsListenerWhenDue() {
         List<RalraRaData.BaseData> pushes = listen(EventType.AND_EVENT_LOCAL_PUSH);
         MainActivity game = launch();

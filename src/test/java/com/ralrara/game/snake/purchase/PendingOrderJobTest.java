@@ -34,11 +34,11 @@ import org.robolectric.shadows.ShadowToast;
  * Job 24: an order whose pay never answered stays pending; queried (PurchaseHelper
  * .checkUnconfirmedOrders, as at each start and on the SDK's unknown pay result) it is dropped while
  * unpaid and granted once the server says paid. Between the app and the server stand-in sits this
- * test's front, which can drop the pay switch answer and say an order is paid.
+ * test's front, which can open the pay switch and say an order is paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PendingOrderJobTest {
-    static volatile boolean payDown;
+    static volatile boolean switchOpen;
     static final Set<String> paid = new CopyOnWriteArraySet<>();
 
     static void front(final String server) throws Exception {
@@ -47,12 +47,7 @@ public class PendingOrderJobTest {
             String path = ex.getRequestURI().toString().substring(1);
             byte[] body = ex.getRequestBody().readAllBytes();
             String text = new String(body, StandardCharsets.UTF_8);
-            if (payDown && path.startsWith("sdk/switchconfig")) {
-                ex.sendResponseHeaders(503, -1);
-                ex.close();
-                return;
-            }
-            byte[] out = null;
+            byte[] out = switchOpen && path.startsWith("sdk/switchconfig") ? "{\"huaweidj\":1}".getBytes(StandardCharsets.UTF_8) : null;
             for (String t : paid) {
                 if (path.contains("queryOrder") && text.contains("tradeid=" + t)) {
                     out = "{\"code\":200,\"message\":\"\",\"data\":null}".getBytes(StandardCharsets.UTF_8);
@@ -93,7 +88,7 @@ public class PendingOrderJobTest {
         final TextView coins = (TextView) lobby.findViewById(R.id.coin_coint_tx);
         lobby.findViewById(R.id.home_shop_bt).performClick();
         Dialog shop = AppHost.dialog();
-        payDown = true; // the pay switch answer is lost: the pay never answers
+        switchOpen = true; // the pay goes to the SDK's PayItem, which never answers
 
         shop.findViewById(R.id.shop_icon_image1).performClick();
         final String unpaid = Pay.pending().iterator().next();

@@ -155,9 +155,11 @@ public class MainActivity extends BaseMainActivity {
 
                 } catch (Exception e) {
 
-                    // Any exception here, including a failed fetch, is only printed. Neither
-                    // PayItem nor the refusal callback then runs.
+                    // A failed fetch refuses the pay with pay_result "0", as the closed switch does.
                     e.printStackTrace();
+                    RalraRaData.PayInfoData payResult = new RalraRaData.PayInfoData();
+                    payResult.SetData("pay_result", "0");
+                    new RalraRaNotify_HWDJ().Pay(payResult.DataToString());
                 }
 
 

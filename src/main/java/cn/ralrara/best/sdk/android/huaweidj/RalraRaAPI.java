@@ -472,6 +472,8 @@ public class RalraRaAPI extends RalraRaBaseAPI {
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.gravity = Gravity.TOP;
             ((FrameLayout) this.parentView).addView(bannerView, lp);
+        } else {
+            return;
         }
         HiAd.getInstance(activity).enableUserInfo(true);
         AdIds.AdId curNativeAdId = AdIds.bannerAdIds[0];

@@ -16,7 +16,7 @@ public class RalraRaNotify_HWDJ
 	 */
 	public void sendToken(String _user_token_string, String _uid_string)
 	{
-		Log.i("login info","login success intent extra:"+_user_token_string+"|"+_uid_string);
+		Log.i("login info","login success");
 		RalraRaData.UserInfoData userData = RalraRaAPI.Instance().userInfo;
 		userData.SetData("user_token", _user_token_string);
 		userData.SetData("user_id", _uid_string);
@@ -61,7 +61,7 @@ public class RalraRaNotify_HWDJ
 	{
 		RalraRaLogger.i("user sdk reLogin");
 		RalraRaData.UserInfoData userData = RalraRaAPI.Instance().userInfo;
-		RalraRaLogger.i("logout info:"+userData.DataToString());
+		RalraRaLogger.i("logout info");
 		RalraRaEventManager.Instance().SendEvent(RalraRaEvent.EventType.AND_EVENT_RELOGIN,"NotifyRelogin",userData.DataToString(), RalraRaAPI.Instance().platform.GetData("platform"));
 		RalraRaLogger.i("user sdk reLogin2");
 	}

@@ -83,8 +83,7 @@ public class RewardActivity extends Activity {
         }
         Log.d(TAG, "addRewardAdView, ad.id:" + AdIds.rewardAdId + ", ad.size:" + (rewardAdList == null ? 0 : rewardAdList.size()));
         final IRewardAd rewardAd = rewardAdList.get(0);
-        if (null != rewardAd) {
-            rewardAd.isValid();
+        if (null != rewardAd && rewardAd.isValid()) {
 
             rewardAd.setMute(true);
             rewardAd.show(this, new IRewardAdStatusListener() {

@@ -107,13 +107,13 @@ public class ProtocolDialog extends ProtocolBaseDialog {
 			public void performConfirm(View v) {
 				// 允许个性化推荐
 				HiAd.getInstance(mContext).enableUserInfo(true);
-				// The checkbox state is persisted through setIsAgreeProtocl; the callback always
-				// receives false whatever it is.
+				// The checkbox state is persisted through setIsAgreeProtocl and handed to the
+				// callback.
 				boolean checked = notPromptBox.isChecked();
 				SharedInfoService shareInfoService = SharedInfoService.getInstance(mContext);
 				shareInfoService.setIsAgreeProtocl(checked);
 				if (mCallback != null) {
-					mCallback.okCallback(false);
+					mCallback.okCallback(checked);
 				}
 			}
 

@@ -38,7 +38,6 @@ public class NativeViewFactory {
         // the caller attaches it.
         View adRootView = inflater.inflate(UiHelper.getSourceId(mContext, "pps_ad_item_native_video", "layout"), null);
         final PPSNativeView nativeView = adRootView.findViewById(UiHelper.getSourceId(mContext, "ad_root_layout", "id"));
-        nativeView.register(nativeAd);
         TextView title = adRootView.findViewById(UiHelper.getSourceId(mContext, "ad_title_tv", "id"));
         NativeVideoView videoView = adRootView.findViewById(UiHelper.getSourceId(mContext, "ad_video", "id"));
         TextView showDetail = adRootView.findViewById(UiHelper.getSourceId(mContext, "ad_show_detail_tv", "id"));
@@ -51,6 +50,7 @@ public class NativeViewFactory {
         showDetail.setText(nativeAd.getCta());
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(showDetail);
+        nativeView.register(nativeAd, clickableViews, videoView);
         // The download button is shown only when registration succeeds; otherwise it is GONE and
         // takes no space.
         if (nativeView.register(downBtn)) {
