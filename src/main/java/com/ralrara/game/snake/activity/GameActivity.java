@@ -29,7 +29,7 @@ import com.ralrara.game.snake.release.huawei.R;
 public class GameActivity extends BaseActivity {
 
     /**
-     * Set in onCreate to the newest instance. Nothing in this class clears it.
+     * Set in onCreate to the newest instance, cleared when that instance is destroyed.
      */
     public static Activity currentActivity;
     /**
@@ -215,6 +215,9 @@ public class GameActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
         Log.i("999", "------->GameActivity onPause");
     }
 

@@ -15,7 +15,7 @@ public class GameStats {
         new Thread(new SignInTimesSaver(times)).start();
     }
 
-    public static void setLoginTime(long time) {
+    public static synchronized void setLoginTime(long time) {
         loginTime = time;
         new Thread(new LoginTimeSaver(time)).start();
     }

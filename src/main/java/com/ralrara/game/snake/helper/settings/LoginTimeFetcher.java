@@ -17,15 +17,22 @@ class LoginTimeFetcher implements Runnable {
 
     @Override
     public void run() {
+        long time;
         try {
             // Key must match LoginTimeSaver. An unparseable or null value falls back to the fixed
             // default.
-            GameStats.loginTime = Long.parseLong(KeyValueStore.getValue(
+            time = Long.parseLong(KeyValueStore.getValue(
                     SkApplication.getInstance(),
                     LoginStore.getRegisterDeviceId() + "resetlogintime"));
         } catch (NumberFormatException e) {
-            GameStats.loginTime = 1477929600000l;
+            time = 1477929600000l;
             e.printStackTrace();
+        }
+        // A login time set while storage was read is newer and stays.
+        synchronized (GameStats.class) {
+            if (GameStats.loginTime == -1) {
+                GameStats.loginTime = time;
+            }
         }
         // The callback is delivered on the UI thread through the main looper.
         new Handler(Looper.getMainLooper()).post(new LoginTimeCallbackRunnable(this, callback));

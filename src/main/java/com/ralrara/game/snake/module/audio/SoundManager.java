@@ -86,9 +86,10 @@ public class SoundManager {
             try {
                 if (bgmPlayer != null) {
                     bgmPlayer.stop();
+                    bgmPlayer.release();
                 }
                 // Dropping the reference makes the next playBgm build a new looping player. If
-                // stop throws, this line is skipped and the old reference is kept.
+                // stop or release throws, this line is skipped and the old reference is kept.
                 bgmPlayer = null;
             } catch (Exception e) {
                 e.printStackTrace();

@@ -29,7 +29,7 @@ class SnakeRenderer implements GLSurfaceView.Renderer {
     /**
      * Set by restart and revive from other threads, and consumed at the start of the next frame.
      */
-    boolean needsReset;
+    volatile boolean needsReset;
     int frameCount;
 
     SnakeRenderer(SnakeSurfaceView view) {

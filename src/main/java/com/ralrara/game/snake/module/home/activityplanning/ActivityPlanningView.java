@@ -144,6 +144,7 @@ public class ActivityPlanningView extends FrameLayout implements View.OnClickLis
         switch (view.getId()) {
             case R.id.home_activity_planning_action_bt:
                 onActionClick();
+                break;
             case R.id.home_activity_planning_dismiss:
                 dismiss();
                 break;

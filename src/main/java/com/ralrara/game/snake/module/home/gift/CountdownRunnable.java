@@ -51,6 +51,7 @@ class CountdownRunnable implements Runnable {
         }
 
         if (this.callback.signTimeSyncTask.inSignView.countDownTimer != null) {
+            this.callback.signTimeSyncTask.inSignView.countDownTimer.cancel();
             this.callback.signTimeSyncTask.inSignView.countDownTimer = null;
         }
 

@@ -1,5 +1,6 @@
 package com.ralrara.game.snake.module.home.gift;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Calendar;
@@ -22,6 +23,7 @@ class FetchNetworkTimeRunnable implements Runnable {
             // getDate returns the response's Date header in epoch milliseconds, or 0 when the
             // header is absent.
             this.signView.serverTime = uc.getDate();
+            ((HttpURLConnection) uc).disconnect();
             Calendar c = Calendar.getInstance();
             c.setTimeInMillis(this.signView.serverTime);
             this.signView.serverTime = c.getTimeInMillis();

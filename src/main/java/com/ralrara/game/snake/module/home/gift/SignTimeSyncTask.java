@@ -2,6 +2,7 @@ package com.ralrara.game.snake.module.home.gift;
 
 import com.ralrara.game.snake.helper.settings.GameStats;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Calendar;
@@ -27,6 +28,7 @@ class SignTimeSyncTask implements Runnable {
             connection.connect();
             // getDate reads the HTTP Date header, and returns 0 when the header is absent.
             this.inSignView.serverTime = connection.getDate();
+            ((HttpURLConnection) connection).disconnect();
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(this.inSignView.serverTime);
             this.inSignView.serverTime = calendar.getTimeInMillis();

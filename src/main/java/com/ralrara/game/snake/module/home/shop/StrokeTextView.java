@@ -47,6 +47,7 @@ public class StrokeTextView extends TextView {
         // 0xFFFFFF has zero alpha, so a missing attribute gives a fully transparent color.
         fillColor = ta.getColor(1, 0xFFFFFF);
         strokeColor = ta.getColor(0, 0xFFFFFF);
+        ta.recycle();
     }
 
     // Writes TextView's private current text color so super.onDraw uses it

@@ -69,6 +69,7 @@ public abstract class BaseHandler extends AsyncHttpResponseHandler {
 			}
 		} catch (Exception e) {
 			Log.e("BaseHandler", "onSuccess: ", e);
+			onError("请求失败");
 		}
 	}
 }

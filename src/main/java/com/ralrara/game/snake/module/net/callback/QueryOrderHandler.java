@@ -63,6 +63,7 @@ public class QueryOrderHandler extends AsyncHttpResponseHandler {
 			}
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			callback.onError("请求失败");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}

@@ -2,6 +2,7 @@ package com.ralrara.game.snake.module.net.callback;
 
 import android.text.TextUtils;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public class RewardHandler extends BaseHandler{
@@ -15,7 +16,8 @@ public class RewardHandler extends BaseHandler{
 	@Override
 	public void onData(JsonObject json) {
 		
-		String text = json.getAsJsonObject("data").get("text").getAsString();
+		JsonElement textField = json.getAsJsonObject("data").get("text");
+		String text = textField == null || textField.isJsonNull() ? "" : textField.getAsString();
 		if (TextUtils.isEmpty(text)) {
 			text = "领取成功";
 		}

@@ -40,6 +40,15 @@ public class NetHandlersTest {
     }
 
     @Test
+    public void anAnswerThatIsNoJsonObjectIsAFailure() {
+        answer(new OrderRequestCallback(new BuyCallback() {
+            public void onSuccess() { got.add("ok"); }
+            public void onFailure(String errMsg) { got.add("fail " + errMsg); }
+        }), "<html>502 Bad Gateway</html>");
+        assertEquals(asList("fail 请求失败"), got);
+    }
+
+    @Test
     public void ownedSkinIdsComeFromTheStoredAnswerAndNothingStoredIsAnError() {
         PlayerDataCallback callback = new PlayerDataCallback() {
             public void onPlayerData(ArrayList<Integer> skinIds, String jsonStr) { got.add(skinIds.toString()); }
