@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import cn.ralrara.best.sdk.android.adpps.AdClose;
 import cn.ralrara.best.sdk.android.adpps.AdIds;
+import cn.ralrara.best.sdk.android.adpps.DeviceType;
 import cn.ralrara.best.sdk.android.adpps.util.NativeViewFactory;
 import cn.ralrara.best.sdk.android.adpps.util.UiHelper;
 
@@ -82,7 +83,7 @@ public class NativeActivity extends Activity implements AdClose {
         );
 
         //加载广告
-        adLoader.loadAds(4, false);
+        adLoader.loadAds(DeviceType.INUSE, false);
         Toast.makeText(this, "开始获取广告", Toast.LENGTH_SHORT).show();
     }
 

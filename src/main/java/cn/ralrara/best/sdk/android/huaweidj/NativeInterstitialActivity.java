@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import cn.ralrara.best.sdk.android.adpps.AdClose;
 import cn.ralrara.best.sdk.android.adpps.AdIds;
+import cn.ralrara.best.sdk.android.adpps.DeviceType;
 import cn.ralrara.best.sdk.android.adpps.util.UiHelper;
 
 import com.huawei.openalliance.ad.inter.HiAd;
@@ -101,7 +102,7 @@ public class NativeInterstitialActivity extends Activity implements AdClose {
         );
 
         //加载广告
-        adLoader.loadAds(4, false);
+        adLoader.loadAds(DeviceType.INUSE, false);
     }
 
     private boolean checkAdMap(Map ad) {

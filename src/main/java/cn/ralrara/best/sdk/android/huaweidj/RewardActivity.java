@@ -3,12 +3,13 @@ package cn.ralrara.best.sdk.android.huaweidj;
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import cn.ralrara.best.sdk.android.AdvertisingCallBack;
 import cn.ralrara.best.sdk.android.RalraRaHelper;
 import cn.ralrara.best.sdk.android.adpps.AdIds;
+import cn.ralrara.best.sdk.android.adpps.DeviceType;
 import cn.ralrara.best.sdk.android.adpps.util.UiHelper;
 
 import com.huawei.openalliance.ad.inter.HiAd;
@@ -29,11 +30,8 @@ public class RewardActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Window wd = this.getWindow();
-        wd.setFlags(1024, 1024);
-
-        int layoutID = UiHelper.getSourceId(this, "pps_ad_reward", "layout");
-        setContentView(layoutID);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(UiHelper.getSourceId(this, "pps_ad_reward", "layout"));
 
         loadAd();
     }
@@ -60,7 +58,7 @@ public class RewardActivity extends Activity {
             }
         });
 
-        rewardAdLoader.loadAds(4, false);
+        rewardAdLoader.loadAds(DeviceType.INUSE, false);
         Toast.makeText(this, "开始获取广告", Toast.LENGTH_SHORT).show();
     }
 

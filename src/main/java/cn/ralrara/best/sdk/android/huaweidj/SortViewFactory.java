@@ -44,10 +44,10 @@ public class SortViewFactory {
         adRootView.register(mNativeAd);
 
         AppDownloadButton downBtn = adRootView.findViewById(UiHelper.getSourceId(mContext, "ad_download_btn", "id"));
-        ImageView imgView = (ImageView) adRootView.findViewById(UiHelper.getSourceId(mContext, "ad_img_iv", "id"));
-        ImageView close = (ImageView) adRootView.findViewById(UiHelper.getSourceId(mContext, "close_iv", "id"));
-        TextView title = (TextView) adRootView.findViewById(UiHelper.getSourceId(mContext, "ad_title_tv", "id"));
-        TextView label = (TextView) adRootView.findViewById(UiHelper.getSourceId(mContext, "ad_label_tv", "id"));
+        ImageView imgView = adRootView.findViewById(UiHelper.getSourceId(mContext, "ad_img_iv", "id"));
+        ImageView close = adRootView.findViewById(UiHelper.getSourceId(mContext, "close_iv", "id"));
+        TextView title = adRootView.findViewById(UiHelper.getSourceId(mContext, "ad_title_tv", "id"));
+        TextView label = adRootView.findViewById(UiHelper.getSourceId(mContext, "ad_label_tv", "id"));
 
         title.setText(mNativeAd.getTitle());
         label.setText(mNativeAd.getLabel());
@@ -95,7 +95,7 @@ public class SortViewFactory {
         });
 
         // Only the first image is used, and get(0) fails if the ad has no images.
-        ImageInfo imgInfo = (ImageInfo) mNativeAd.getImageInfos().get(0);
+        ImageInfo imgInfo = mNativeAd.getImageInfos().get(0);
         double scale = 1.2;  //可以调整加载图片的大小
         // The image width is converted from px by density and scaled, then truncated. For example,
         // 1080 / 3.0 * 1.2 = 432.
@@ -112,7 +112,6 @@ public class SortViewFactory {
     public static PPSBannerView createBannerAdView(final Activity activity) {
         // Inflates with the application context, while the toast below uses the activity.
         final Context mContext = activity.getApplicationContext();
-        RalraRaHelper.getAdCallBack();
 
         LayoutInflater inflater = LayoutInflater.from(mContext);
         final PPSBannerView adRootView = (PPSBannerView) inflater.inflate(

@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import cn.ralrara.best.sdk.android.adpps.AdIds;
+import cn.ralrara.best.sdk.android.adpps.DeviceType;
 import cn.ralrara.best.sdk.android.adpps.protocol.ProtocolActivity;
 import cn.ralrara.best.sdk.android.adpps.util.PermissionUtil;
 import cn.ralrara.best.sdk.android.adpps.util.SharedInfoService;
@@ -121,7 +122,7 @@ public class SplashActivity extends Activity {
          */
         final AdSlotParam.Builder slotParamBuilder = new AdSlotParam.Builder();
         slotParamBuilder.setAdIds(adIds)
-                .setDeviceType(4)
+                .setDeviceType(DeviceType.INUSE)
                 .setOrientation(orientation);
         // Default slogan display time in ms.
         HiAdSplash.getInstance(SplashActivity.this).setSloganDefTime(2000);
@@ -130,7 +131,7 @@ public class SplashActivity extends Activity {
             jump();
             return;
         }
-        PPSSplashView splashAdView = (PPSSplashView) findViewById(UiHelper.getSourceId(this, "pps_splash_view", "id"));
+        PPSSplashView splashAdView = findViewById(UiHelper.getSourceId(this, "pps_splash_view", "id"));
         splashAdView.setAdSlotParam(slotParamBuilder.build());
         splashAdView.setSloganResId(UiHelper.getSourceId(this, "default_slogan", "drawable"));
         splashAdView.setLogoResId(UiHelper.getSourceId(this, "app_icon", "drawable"));

@@ -89,17 +89,17 @@ public class ProtocolDialog extends ProtocolBaseDialog {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// 详情介绍
-		TextView tips = (TextView) contentView.findViewById(UiHelper.getSourceId(mContext, "center_content", "id"));
+		TextView tips = contentView.findViewById(UiHelper.getSourceId(mContext, "center_content", "id"));
 		tips.setMovementMethod(ScrollingMovementMethod.getInstance());
 
-		TextView agreeTip = (TextView) contentView.findViewById(UiHelper.getSourceId(mContext, "agree_tip", "id"));
+		TextView agreeTip = contentView.findViewById(UiHelper.getSourceId(mContext, "agree_tip", "id"));
 		// The ClickableSpans only receive taps when LinkMovementMethod is set.
 		agreeTip.setMovementMethod(LinkMovementMethod.getInstance());
 		agreeTip.setText(getClickableSpan(mContext));
 		// The auto-link mask only affects text set later, so the spans set above are kept as they
 		// are.
 		agreeTip.setAutoLinkMask(0);
-		CheckBox notPromptBox = (CheckBox) contentView
+		CheckBox notPromptBox = contentView
 				.findViewById(UiHelper.getSourceId(mContext, "prompt_check_box", "id"));
 		setOnclickListener(new BaseDialogClickListener() {
 

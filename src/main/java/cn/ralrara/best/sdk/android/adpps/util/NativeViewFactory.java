@@ -79,7 +79,6 @@ public class NativeViewFactory {
      */
     public static View createBigImgAdView(final INativeAd nativeAd, final ViewGroup nativeAdContainer, final AdClose closeCallBack) {
         final Context mContext = nativeAdContainer.getContext();
-        RalraRaHelper.getAdCallBack();
         LayoutInflater inflater = LayoutInflater.from(nativeAdContainer.getContext());
         View adRootView = inflater.inflate(UiHelper.getSourceId(mContext, "pps_ad_item_native_big_img", "layout"), null);
         final PPSNativeView nativeView = adRootView.findViewById(UiHelper.getSourceId(mContext, "ad_root_layout", "id"));
