@@ -7,8 +7,8 @@ class LoginCompleteTask implements Runnable {
     final LoginCallback parent;
     private final UserInfo userInfo;
 
-    LoginCompleteTask(LoginCallback sdkEventListener, UserInfo info) {
-        parent = sdkEventListener;
+    LoginCompleteTask(LoginCallback loginCallback, UserInfo info) {
+        parent = loginCallback;
         userInfo = info;
     }
 

@@ -40,8 +40,8 @@ class SetPlayerInfoTask implements Runnable {
             SDKRoleInfo.SetData("vip_level", "1");
             // Seconds, not ms: 1700000000123 ms becomes "1700000000". Both times are the current
             // time.
-            SDKRoleInfo.SetData("role_levelup_time", new StringBuilder(String.valueOf(System.currentTimeMillis() / 1000L)).toString());
-            SDKRoleInfo.SetData("role_create_time", new StringBuilder(String.valueOf(System.currentTimeMillis() / 1000L)).toString());
+            SDKRoleInfo.SetData("role_levelup_time", String.valueOf(System.currentTimeMillis() / 1000L));
+            SDKRoleInfo.SetData("role_create_time", String.valueOf(System.currentTimeMillis() / 1000L));
 
             RalraRaHelper.CallSetPlayerInfo(activity, SDKRoleInfo.DataToString());
         } catch (Exception exception) {
