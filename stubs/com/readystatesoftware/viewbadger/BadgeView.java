@@ -52,9 +52,4 @@ public class BadgeView extends TextView {
     public void show() {
         setVisibility(View.VISIBLE);
     }
-
-    /** The obfuscated name under which the game's build calls show(). */
-    public void a() {
-        show();
-    }
 }

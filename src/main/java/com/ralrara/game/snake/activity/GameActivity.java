@@ -133,7 +133,7 @@ public class GameActivity extends BaseActivity {
             shieldBadge.setText("0");
         }
 
-        shieldBadge.a();
+        shieldBadge.show();
     }
 
     public void resumeGame() {
@@ -187,7 +187,7 @@ public class GameActivity extends BaseActivity {
         Log.i("999", "------->GameActivity onCreate : " + savedInstanceState);
 
         currentActivity = this;
-        PrefsHelper.getInstance().putBoolean2("ishome", false);
+        PrefsHelper.getInstance().putBoolean("ishome", false);
         // Left-hand layout is the default when the pref was never written.
         if (GamePrefs.getInstance().getBoolean(GamePrefs.KEY_IS_OPERATE_LEFT, true)) {
 

@@ -324,7 +324,7 @@ public class HomeActivity extends BaseActivity implements OnPurchaseSuccessListe
 
             // "ishome" true marks the lobby as current. GameActivity sets it to false, which makes
             // onResume re-init the network and show the banner again.
-            PrefsHelper.getInstance().putBoolean2("ishome", true);
+            PrefsHelper.getInstance().putBoolean("ishome", true);
             initViews();
         }
     }
@@ -371,7 +371,7 @@ public class HomeActivity extends BaseActivity implements OnPurchaseSuccessListe
         // Runs only on the first resume after a game screen cleared the flag. Setting it back to
         // true stops this from repeating on later resumes.
         if (!PrefsHelper.getInstance().getBoolean("ishome", true)) {
-            PrefsHelper.getInstance().putBoolean2("ishome", true);
+            PrefsHelper.getInstance().putBoolean("ishome", true);
             NetApi.initNet(instance);
             RalraRaHelper.ShowAD(
                     HomeActivity.instance,

@@ -5,7 +5,7 @@ import com.ralrara.game.snake.module.login.LoginListener;
 import com.ralrara.game.snake.module.login.UserInfo;
 
 /**
- * Result of the visitor login started by StartActivity.handleSessionKicked. LoginHandler2 has
+ * Result of the visitor login started by StartActivity.handleSessionKicked. LoginHandler has
  * already stored the new session; an open lobby redraws with it.
  */
 class LoginCallback implements LoginListener {

@@ -36,18 +36,18 @@ public class StartActivity extends BaseActivity implements Runnable {
 
     private void fadeInIcon() {
 
-        AlphaAnimation aa = new AlphaAnimation(0.0f, 1.0f);
-        aa.setDuration(500);
-        aa.setAnimationListener(new FirstAnimationListener(this));
-        iconImage.startAnimation(aa);
+        AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 1.0f);
+        fadeIn.setDuration(500);
+        fadeIn.setAnimationListener(new FirstAnimationListener(this));
+        iconImage.startAnimation(fadeIn);
     }
 
     final void fadeOutIcon() {
 
-        AlphaAnimation aa1 = new AlphaAnimation(1.0f, 0.0f);
-        aa1.setDuration(500);
-        aa1.setAnimationListener(new LogoHideListener(this));
-        iconImage.startAnimation(aa1);
+        AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
+        fadeOut.setDuration(500);
+        fadeOut.setAnimationListener(new LogoHideListener(this));
+        iconImage.startAnimation(fadeOut);
     }
 
     final void fadeInHealthGame() {
@@ -55,18 +55,18 @@ public class StartActivity extends BaseActivity implements Runnable {
         healthGameImage.setVisibility(View.VISIBLE);
 
         // Starts at half opacity, not zero, so the image is partly visible at once.
-        AlphaAnimation aa = new AlphaAnimation(0.5f, 1.0f);
-        aa.setDuration(500);
-        aa.setAnimationListener(new SecondAnimationListener(this));
-        healthGameImage.startAnimation(aa);
+        AlphaAnimation fadeIn = new AlphaAnimation(0.5f, 1.0f);
+        fadeIn.setDuration(500);
+        fadeIn.setAnimationListener(new SecondAnimationListener(this));
+        healthGameImage.startAnimation(fadeIn);
     }
 
     final void fadeOutHealthGame() {
 
-        AlphaAnimation aa1 = new AlphaAnimation(1.0f, 0.5f);
-        aa1.setDuration(500);
-        aa1.setAnimationListener(new AnimationEndNavigateListener(this));
-        healthGameImage.startAnimation(aa1);
+        AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.5f);
+        fadeOut.setDuration(500);
+        fadeOut.setAnimationListener(new AnimationEndNavigateListener(this));
+        healthGameImage.startAnimation(fadeOut);
     }
 
     final void navigateNext() {

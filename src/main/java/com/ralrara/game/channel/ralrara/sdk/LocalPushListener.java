@@ -21,7 +21,7 @@ class LocalPushListener implements RalraRaEventListener {
         if ("coin".equals(pushResult))
             NetApi.buyCoinsByAmount(HomeActivity.instance, 180, new PushRewardCallback(this));
         else if ("resurgence".equals(pushResult))
-            PrefsHelper.getInstance().putString2("resurgence", "able");
+            PrefsHelper.getInstance().putString("resurgence", "able");
         return true;
     }
 }

@@ -12,11 +12,11 @@ import com.ralrara.game.snake.module.net.callback.BaseHandler;
 
 import java.util.ArrayList;
 
-public class LoginHandler2 extends BaseHandler {
+public class LoginHandler extends BaseHandler {
 
 	LoginListener listener;
 	
-	public LoginHandler2(LoginListener listener) {
+	public LoginHandler(LoginListener listener) {
 		super();
 		this.listener = listener;
 	}

@@ -5,7 +5,7 @@ import com.ralrara.game.snake.module.login.LoginListener;
 import com.ralrara.game.snake.module.login.UserInfo;
 
 /**
- * The refetched user (stored by LoginHandler2) updates the skin view's coin count.
+ * The refetched user (stored by LoginHandler) updates the skin view's coin count.
  */
 class UserInfoCallback implements LoginListener {
     final SkinView skinView;

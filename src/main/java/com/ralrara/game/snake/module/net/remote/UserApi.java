@@ -1,6 +1,6 @@
 package com.ralrara.game.snake.module.net.remote;
 
-import com.ralrara.game.snake.module.login.LoginHandler2;
+import com.ralrara.game.snake.module.login.LoginHandler;
 import com.ralrara.game.snake.module.login.LoginListener;
 import com.ralrara.game.snake.module.net.ApiClient;
 import com.ralrara.game.snake.module.net.ApiUrls;
@@ -14,7 +14,7 @@ public class UserApi {
 	public static void fetchUserInfo(LoginListener callback) {
 		HashMap<String, String> paramsMap = new HashMap<String, String>();
 		ApiClient.post(ApiUrls.USER_INFO_URL,
-				paramsMap, new LoginHandler2(callback));
+				paramsMap, new LoginHandler(callback));
 
 	}
 
