@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.a_2;
+import com.amulyakhare.textdrawable.TextDrawable;
 import com.ralrara.game.snake.helper.dialog.CallbackView;
 import com.ralrara.game.snake.helper.dialog.DialogCallback;
 import com.ralrara.game.snake.helper.loading.LoadingHelper;
@@ -75,8 +75,8 @@ public class ActivityPlanningView extends FrameLayout implements View.OnClickLis
 
     private void createPlaceholders() {
         // Both drawables are built with identical arguments except for the text.
-        loadingDrawable = a_2.a().a().a(DpUtil.dpToPx(getContext(), 417.0F)).b(DpUtil.dpToPx(getContext(), 198.0F)).c(DpUtil.dpToPx(getContext(), 14.0F)).b().a("正在加载图片", getContext().getResources().getColor(R.color.text_color), DpUtil.dpToPx(getContext(), 5.0F));
-        errorDrawable = a_2.a().a().a(DpUtil.dpToPx(getContext(), 417.0F)).b(DpUtil.dpToPx(getContext(), 198.0F)).c(DpUtil.dpToPx(getContext(), 14.0F)).b().a("加载图片失败", getContext().getResources().getColor(R.color.text_color), DpUtil.dpToPx(getContext(), 5.0F));
+        loadingDrawable = TextDrawable.builder().beginConfig().width(DpUtil.dpToPx(getContext(), 417.0F)).height(DpUtil.dpToPx(getContext(), 198.0F)).fontSize(DpUtil.dpToPx(getContext(), 14.0F)).endConfig().buildRoundRect("正在加载图片", getContext().getResources().getColor(R.color.text_color), DpUtil.dpToPx(getContext(), 5.0F));
+        errorDrawable = TextDrawable.builder().beginConfig().width(DpUtil.dpToPx(getContext(), 417.0F)).height(DpUtil.dpToPx(getContext(), 198.0F)).fontSize(DpUtil.dpToPx(getContext(), 14.0F)).endConfig().buildRoundRect("加载图片失败", getContext().getResources().getColor(R.color.text_color), DpUtil.dpToPx(getContext(), 5.0F));
     }
 
     /**

@@ -1,7 +1,7 @@
-// Stand-in for an obfuscated outside library (its real name is unknown): a rounded rectangle
-// drawable with centred text, made through a builder. Only the chain the game calls:
-// a_2.a() builder -> a() config -> a(width) b(height) c(fontSize) -> b() end -> a(text, colour, radius).
-package com.a.a;
+// Stand-in for the TextDrawable library (no registry serves it): a rounded rectangle drawable
+// with centred text, made through a builder. Only the chain the game calls:
+// builder() -> beginConfig() -> width, height, fontSize -> endConfig() -> buildRoundRect(text, colour, radius).
+package com.amulyakhare.textdrawable;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -12,7 +12,7 @@ import android.graphics.drawable.shapes.RoundRectShape;
 
 import java.util.Arrays;
 
-public class a_2 extends ShapeDrawable {
+public class TextDrawable extends ShapeDrawable {
 
     private final String text;
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -20,7 +20,7 @@ public class a_2 extends ShapeDrawable {
     private final int height;
     private final int fontSize;
 
-    private a_2(Builder builder, String text, int color, int radius) {
+    private TextDrawable(Builder builder, String text, int color, int radius) {
         super(new RoundRectShape(radii(radius), null, null));
         this.text = text;
         this.width = builder.width;
@@ -38,7 +38,7 @@ public class a_2 extends ShapeDrawable {
     }
 
     /** Starts a builder. */
-    public static Builder a() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -67,36 +67,36 @@ public class a_2 extends ShapeDrawable {
         int fontSize = -1;
 
         /** Begins the size settings. */
-        public Builder a() {
+        public Builder beginConfig() {
             return this;
         }
 
         /** Width in px. */
-        public Builder a(int width) {
+        public Builder width(int width) {
             this.width = width;
             return this;
         }
 
         /** Ends the size settings. */
-        public Builder b() {
+        public Builder endConfig() {
             return this;
         }
 
         /** Height in px. */
-        public Builder b(int height) {
+        public Builder height(int height) {
             this.height = height;
             return this;
         }
 
         /** Text size in px. */
-        public Builder c(int fontSize) {
+        public Builder fontSize(int fontSize) {
             this.fontSize = fontSize;
             return this;
         }
 
         /** The drawable: text in white on a rounded rectangle of the colour. */
-        public a_2 a(String text, int color, int radius) {
-            return new a_2(this, text, color, radius);
+        public TextDrawable buildRoundRect(String text, int color, int radius) {
+            return new TextDrawable(this, text, color, radius);
         }
     }
 }
