@@ -114,7 +114,7 @@ public class GameActivity extends BaseActivity {
 
     }
 
-    public void pauseGame() {
+    public void restartGame() {
 
         snakeSurfaceView.restartGame();
     }

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Hold-to-act touch handler for the speed button. Down calls stopPlayer, and up or cancel resets
+ * Hold-to-act touch handler for the speed button. Down calls speedUpPlayer, and up or cancel resets
  * the player state.
  */
 class GameTouchListener implements View.OnTouchListener {
@@ -21,7 +21,7 @@ class GameTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                gameActivity.snakeSurfaceView.stopPlayer();
+                gameActivity.snakeSurfaceView.speedUpPlayer();
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:

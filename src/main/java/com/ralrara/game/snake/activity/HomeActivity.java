@@ -42,7 +42,7 @@ import com.ralrara.game.snake.ui.RuleView;
 
 /**
  * Lobby screen. It publishes itself in the static instance, which the SDK calls and listeners use,
- * and it refetches the server notice after purchases and on every resume.
+ * and it refetches the player after purchases and on every resume.
  */
 public class HomeActivity extends BaseActivity implements OnPurchaseSuccessListener {
 
@@ -64,7 +64,7 @@ public class HomeActivity extends BaseActivity implements OnPurchaseSuccessListe
     private UserInfoView userInfoView;
     AvatarModifyView avatarModifyView;
     boolean adEnabled = true;
-    LoadingHelper sessionHolder = new LoadingHelper();
+    LoadingHelper loadingHelper = new LoadingHelper();
 
     /**
      * Initialises the SDK before anything else. It ends with login notice state 0, which starts
@@ -200,8 +200,8 @@ public class HomeActivity extends BaseActivity implements OnPurchaseSuccessListe
      * */
     @Override
     public void onPurchaseSuccess() {
-        // Also called from onResume, so the notice is refetched on every return to the lobby.
-        homeView.fetchServerNotice();
+        // Also called from onResume, so the player is refetched on every return to the lobby.
+        homeView.fetchUserInfo();
     }
 
     public void showRankView() {

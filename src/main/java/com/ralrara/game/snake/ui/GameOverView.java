@@ -71,7 +71,7 @@ public class GameOverView extends LinearLayout implements CallbackView, View.OnC
         }
         SoundManager.getInstance().playBgm();
         if (id == R.id.game_over_view_restart_image) {
-            ((GameActivity) getContext()).pauseGame();
+            ((GameActivity) getContext()).restartGame();
         } else {
             ((GameActivity) getContext()).resumeGame();
         }

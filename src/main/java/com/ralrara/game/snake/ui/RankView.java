@@ -48,7 +48,7 @@ public class RankView extends FrameLayout implements View.OnClickListener, Score
         killTab.setOnClickListener(this);
         lengthTab.setOnClickListener(this);
         showList();
-        NetApi.fetchNotice(new ScoreListHandler(this));
+        NetApi.fetchTopList(new ScoreListHandler(this));
     }
 
     /**

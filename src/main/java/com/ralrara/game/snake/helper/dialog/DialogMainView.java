@@ -46,11 +46,11 @@ public class DialogMainView extends LinearLayout {
         alphaAnimation.setDuration(100);
 
         // Pivot at the view's centre, so it grows outward from the middle.
-        float priotX = 0.5f;
-        float priotY = 0.5f;
+        float pivotX = 0.5f;
+        float pivotY = 0.5f;
         ScaleAnimation scaleAnimation = new ScaleAnimation(0, 1, 0, 1,
-                Animation.RELATIVE_TO_SELF, priotX,
-                Animation.RELATIVE_TO_SELF, priotY);
+                Animation.RELATIVE_TO_SELF, pivotX,
+                Animation.RELATIVE_TO_SELF, pivotY);
         scaleAnimation.setDuration(100);
 
         // true: alpha and scale share one interpolator and run together over 100 ms.

@@ -41,7 +41,7 @@ public class UserPrefs {
         return preferences.getString(userScopedKey(keyid), "");
     }
 
-    public void putString(String keyid, String description) {
-        preferences.edit().putString(userScopedKey(keyid), description).commit();
+    public void putString(String keyid, String value) {
+        preferences.edit().putString(userScopedKey(keyid), value).commit();
     }
 }

@@ -101,36 +101,36 @@ public class SoundManager {
      * play arguments are full left and right volume, priority 1, no loop and normal rate.
      */
     public void playStart() {
-        boolean bgIsChecked = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_VOICE,true);
-        if(bgIsChecked)
+        boolean voiceIsChecked = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_VOICE,true);
+        if(voiceIsChecked)
             soundPool.play(soundIds.get("START"), 1, 1, 1, 0, 1);
     }
 
     public void playEat() {
-        boolean bgIsChecked = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_VOICE,true);
-        if(bgIsChecked)
+        boolean voiceIsChecked = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_VOICE,true);
+        if(voiceIsChecked)
             soundPool.play(soundIds.get("EAT"), 1, 1, 1, 0, 1);
     }
 
     public void playJewel() {
-        boolean bgIsChecked = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_VOICE,true);
-        if(bgIsChecked)
+        boolean voiceIsChecked = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_VOICE,true);
+        if(voiceIsChecked)
             soundPool.play(soundIds.get("JEWEL"), 1, 1, 1, 0, 1);
     }
 
     public void playKilling() {
-        boolean bgIsChecked = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_VOICE,true);
-        if(bgIsChecked)
+        boolean voiceIsChecked = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_VOICE,true);
+        if(voiceIsChecked)
             soundPool.play(soundIds.get("KILLING"), 1, 1, 1, 0, 1);
     }
     public void playShield() {
-        boolean bgIsChecked = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_VOICE,true);
-        if(bgIsChecked)
+        boolean voiceIsChecked = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_VOICE,true);
+        if(voiceIsChecked)
             soundPool.play(soundIds.get("SHIELD"), 1, 1, 1, 0, 1);
     }
     public void playEnd() {
-    	 boolean bgIsChecked = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_VOICE,true);
-        if(bgIsChecked)
+    	 boolean voiceIsChecked = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_VOICE,true);
+        if(voiceIsChecked)
             soundPool.play(soundIds.get("END"), 1, 1, 1, 0, 1);
         // Music stops at game end whether or not effects are enabled.
         stopBgm();

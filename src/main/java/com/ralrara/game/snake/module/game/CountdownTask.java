@@ -12,9 +12,9 @@ class CountdownTask extends TimerTask {
     @Override
     public void run() {
         // The label goes first, so the game-over dialog reads the time at zero.
-        String ctx = GameHelper.formatTime(view.countdown);
+        String time = GameHelper.formatTime(view.countdown);
         if (view.gameInfoView != null) {
-            view.gameInfoView.setTime(ctx);
+            view.gameInfoView.setTime(time);
         }
         // At zero the timer is cancelled and the game is ended. Without an info view the count
         // only stays clamped and nothing fires.

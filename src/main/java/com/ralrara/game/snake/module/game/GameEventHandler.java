@@ -44,7 +44,7 @@ class GameEventHandler implements GameEventListener {
 
     @Override
     public void onGameOver(boolean win) {
-        view.gameInfoView.showGameOver(view.gameState, win);
+        view.gameInfoView.showGameOver(view.gameMode, win);
         // Once this is set, the renderer deactivates the player on its next frame.
         view.gameEnded = true;
         view.pauseTimer();

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class GameInfoView extends LinearLayout {
     TextView lengthText;
     TextView killText;
-    TextView fpsText;
+    TextView timeText;
     public GameRankView rankView;
     private Context context;
     /**
@@ -48,7 +48,7 @@ public class GameInfoView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.game_info_view, this);
         lengthText = (TextView) findViewById(R.id.snake_length_tx);
         killText = (TextView) findViewById(R.id.snake_kill_tx);
-        fpsText = (TextView) findViewById(R.id.snake_fps_tx);
+        timeText = (TextView) findViewById(R.id.snake_fps_tx);
         rankView = (GameRankView) findViewById(R.id.snake_game_rank_view);
     }
 
@@ -57,14 +57,14 @@ public class GameInfoView extends LinearLayout {
     }
 
     /**
-     * gameState is forwarded unchanged to the game-over runnable.
+     * gameMode is forwarded unchanged to the game-over runnable.
      */
-    public void showGameOver(int gameState, boolean win) {
-        post(new GameOverRunnable(this, gameState, win));
+    public void showGameOver(int gameMode, boolean win) {
+        post(new GameOverRunnable(this, gameMode, win));
     }
 
-    public void setTime(String ctx) {
-        post(new TimeUpdater(this, ctx));
+    public void setTime(String time) {
+        post(new TimeUpdater(this, time));
     }
 
     public void setRank(ArrayList<Snake> snakeList) {

@@ -51,7 +51,7 @@ public class SnakeSurfaceView extends GLSurfaceView {
     private Timer countdownTimer;
 
     int countdown;
-    int gameState;
+    int gameMode;
     /**
      * Set by onGameOver. While it is true the renderer deactivates the player, and a reset clears
      * it.
@@ -99,13 +99,13 @@ public class SnakeSurfaceView extends GLSurfaceView {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         eventListener = new GameEventHandler(this);
         // Read once here. initGameState and setGameInfoView depend on it.
-        gameState = GameHelper.getGameMode();
+        gameMode = GameHelper.getGameMode();
         initGameState();
     }
 
     private void initGameState() {
         // Mode 2 is timed: 300 ticks of one second each, refilled on every restart.
-        if (gameState == 2) {
+        if (gameMode == 2) {
             stopTimer();
             countdown = 300;
             // Null on the first call from the constructor, so this only clears the label on later
@@ -148,9 +148,9 @@ public class SnakeSurfaceView extends GLSurfaceView {
         }
     }
 
-    public void stopPlayer() {
+    public void speedUpPlayer() {
         if(player!=null) {
-            player.stop();
+            player.speedUp();
         }
     }
 
@@ -216,16 +216,16 @@ public class SnakeSurfaceView extends GLSurfaceView {
                     // y is flipped against the screen height so the offset uses an upward y axis.
                     float oy = DimenUtil.getScreenHeight() - y - rouletteView.getCenterY();
                     float length = (float) Math.sqrt(ox * ox + oy * oy);
-                    float radius = MathUtil.angle(ox, oy, 1, 0);
+                    float angle = MathUtil.angle(ox, oy, 1, 0);
                     // The angle to the +x axis is mirrored below the centre, giving a heading over
                     // the full 0 to 2π circle.
                     if (oy < 0) {
-                        radius = (float) (2 * Math.PI - radius);
+                        angle = (float) (2 * Math.PI - angle);
                     }
                     if (player != null) {
-                        player.direction.setAngle(radius);
+                        player.direction.setAngle(angle);
                     }
-                    rouletteView.moveHandle(length, radius);
+                    rouletteView.moveHandle(length, angle);
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -245,9 +245,9 @@ public class SnakeSurfaceView extends GLSurfaceView {
 
     public void setGameInfoView(GameInfoView gameInfoView) {
         this.gameInfoView = gameInfoView;
-        // gameState is known from construction, so the rank view gets the mode as soon as it is
+        // gameMode is known from construction, so the rank view gets the mode as soon as it is
         // attached.
-        this.gameInfoView.rankView.setGameMode(gameState);
+        this.gameInfoView.rankView.setGameMode(gameMode);
     }
 
     public void setRouletteView(RouletteView rouletteView) {

@@ -14,7 +14,7 @@ class TimeUpdater implements Runnable {
 
     @Override
     public void run() {
-        view.fpsText.setText(time.length() == 0 ? "" : "时间：" + time);
+        view.timeText.setText(time.length() == 0 ? "" : "时间：" + time);
         view.remainingTime = GameHelper.parseTime(time);
     }
 }

@@ -64,11 +64,11 @@ public class AvatarModifyView extends FrameLayout implements CallbackView {
 
     /**
      * Sends avatarUrl to the server, and AvatarResultCallback redraws the view on either result.
-     * updateLocal makes a successful URL the remembered custom avatar. dismissAfter only decides
+     * updateLocal makes a successful URL the remembered custom avatar. showLoading only decides
      * whether the loading dialog is shown before the request.
      */
-    final void uploadAvatar(String avatarUrl, boolean updateLocal, boolean dismissAfter) {
-        if (dismissAfter) {
+    final void uploadAvatar(String avatarUrl, boolean updateLocal, boolean showLoading) {
+        if (showLoading) {
             loadingDialog.show(context, null, false);
         }
         UserApi.setAvatar(avatarUrl, new AvatarResultCallback(this, updateLocal, avatarUrl));

@@ -15,8 +15,8 @@ class HomePurchaseListener implements PurchaseCallback {
     }
 
     /**
-     * Same refresh order as the other purchase callbacks: owned skins, adapter, user info, then
-     * notice.
+     * Same refresh order as the other purchase callbacks: owned skins, adapter, then the user
+     * info refetch.
      */
     @Override
     public void onSuccess() {
@@ -24,7 +24,7 @@ class HomePurchaseListener implements PurchaseCallback {
         homeView.skinList.addAll(SkinManager.getInstance().getOwnedSkinConfigs());
         homeView.skinAdapter.notifyDataSetChanged();
         homeView.bindUserInfo();
-        homeView.fetchServerNotice();
+        homeView.fetchUserInfo();
         ToastHelper.show("恭喜你购买成功！");
     }
 

@@ -19,9 +19,9 @@ class HomePurchaseSuccessListener implements PurchaseCallback {
         homeView.skinList.clear();
         homeView.skinList.addAll(SkinManager.getInstance().getOwnedSkinConfigs());
         homeView.skinAdapter.notifyDataSetChanged();
-        // User info and server notice are refreshed after the skin list changes.
+        // User info is refetched after the skin list changes.
         homeView.bindUserInfo();
-        homeView.fetchServerNotice();
+        homeView.fetchUserInfo();
         ToastHelper.show("恭喜你购买成功！");
     }
 

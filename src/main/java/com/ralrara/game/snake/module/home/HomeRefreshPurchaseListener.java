@@ -20,7 +20,7 @@ class HomeRefreshPurchaseListener implements PurchaseCallback {
         homeView.skinList.addAll(SkinManager.getInstance().getOwnedSkinConfigs());
         homeView.skinAdapter.notifyDataSetChanged();
         homeView.bindUserInfo();
-        homeView.fetchServerNotice();
+        homeView.fetchUserInfo();
     }
 
     @Override

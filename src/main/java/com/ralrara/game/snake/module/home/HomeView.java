@@ -74,8 +74,8 @@ public class HomeView extends FrameLayout implements View.OnClickListener {
      * The 5 ms post moves the scroll to a later turn of the main loop instead of running it inside
      * the click.
      */
-    private void scrollToPage(int pageIndex) {
-        new android.os.Handler(context.getMainLooper()).postDelayed(new PageScrollRunnable(this, pageIndex), 5);
+    private void scrollToPage(int direction) {
+        new android.os.Handler(context.getMainLooper()).postDelayed(new PageScrollRunnable(this, direction), 5);
     }
 
     /**
@@ -96,7 +96,7 @@ public class HomeView extends FrameLayout implements View.OnClickListener {
      * skin is not owned. It always offers allSkins.get(0). With 5 configured skins, ids -1 or 5
      * trigger it and 0..4 do not. allSkins must be non-empty here.
      */
-    private boolean requireSkinPurchase(int skinIndex) {
+    private boolean requireSkinPurchase(int mode) {
         boolean used = false;
         int userSkinId = SkinConfig.getInUserSkinId();
 
@@ -108,7 +108,7 @@ public class HomeView extends FrameLayout implements View.OnClickListener {
 
             if (unownedSkins.size() > 0) {
                 final SkinConfig skin = unownedSkins.get(0);
-                NetApi.showSkinPurchase(context, skin, "请先选择出战皮肤", shieldCallback, new PurchaseThenUseListener(this, skinIndex));
+                NetApi.showSkinPurchase(context, skin, "请先选择出战皮肤", shieldCallback, new PurchaseThenUseListener(this, mode));
                 used = true;
             }
         }
@@ -116,11 +116,11 @@ public class HomeView extends FrameLayout implements View.OnClickListener {
     }
 
     /**
-     * skinIndex is handed to ItemUseListener. The limit button passes 2 and the endless button
-     * passes 1.
+     * mode is handed to ItemUseListener. The limit button passes MODE_TIMED and the endless button
+     * passes MODE_ENDLESS.
      */
-    final void purchaseSkin(int skinIndex) {
-        NetApi.startBattle(context, 0, 1, true, new ItemUseListener(this, skinIndex));
+    final void startGame(int mode) {
+        NetApi.startBattle(context, 0, 1, true, new ItemUseListener(this, mode));
     }
 
 
@@ -242,7 +242,7 @@ public class HomeView extends FrameLayout implements View.OnClickListener {
         NetApi.initNet(context);
     }
 
-    public void fetchServerNotice() {
+    public void fetchUserInfo() {
         UserApi.fetchUserInfo(new LoginResultListener(this));
     }
 
@@ -284,12 +284,12 @@ public class HomeView extends FrameLayout implements View.OnClickListener {
             // The mode starts only when requireSkinPurchase showed no purchase prompt.
             boolean used = requireSkinPurchase(2);
             if (!used) {
-                this.purchaseSkin(2);
+                this.startGame(2);
             }
         } else if (id == R.id.home_endless_bt) {
             boolean used = requireSkinPurchase(1);
             if (!used) {
-                this.purchaseSkin(1);
+                this.startGame(1);
             }
         } else if (id == R.id.home_rule_bt) {
             ((HomeActivity) this.getContext()).showRuleView();
@@ -304,7 +304,7 @@ public class HomeView extends FrameLayout implements View.OnClickListener {
         } else if (id == R.id.sprite_container) {
             NetApi.checkSpriteAndPurchase(this.context, shieldCallback, spriteCallback);
         } else if (id == R.id.home_left_page_bt) {
-            // The left button targets page 1 and the right button targets page 2.
+            // Direction 1 pages left, any other right (see PageScrollRunnable).
             scrollToPage(1);
         } else if (id == R.id.home_right_page_bt) {
             scrollToPage(2);

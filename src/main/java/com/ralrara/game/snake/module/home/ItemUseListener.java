@@ -19,7 +19,7 @@ class ItemUseListener implements NetActionListener {
 
     @Override
     public void onSuccess() {
-        this.homeView.fetchServerNotice();
+        this.homeView.fetchUserInfo();
         GameHelper.setGameMode(this.mode);
         GamePrefs.getInstance().putString("name", this.homeView.nameText.getText().toString());
         GameActivity.launch(this.homeView.getContext());

@@ -18,7 +18,7 @@ class PurchaseThenUseListener implements DialogCallback {
     @Override
     public void onDismiss() {
         if (homeView.isSkinOwned(homeView.allSkins.get(0).skin_id)) {
-            homeView.purchaseSkin(mode);
+            homeView.startGame(mode);
         }
     }
 }

@@ -51,15 +51,13 @@ public class LoginHandler extends BaseHandler {
 		}
 		if(data.has("user_info")) {
 			JsonObject userInfo = data.get("user_info").getAsJsonObject();
-			UserInfo obj = new Gson().fromJson(userInfo, UserInfo.class);
-			int login_type=data.get("login_type").getAsInt();
-			String sid=data.get("sid").getAsString();
-			obj.login_type=login_type;
-			obj.sid=sid;;
+			UserInfo user = new Gson().fromJson(userInfo, UserInfo.class);
+			user.login_type=data.get("login_type").getAsInt();
+			user.sid=data.get("sid").getAsString();
 
-			LoginStore.saveUserInfo(obj);
+			LoginStore.saveUserInfo(user);
 			if (LoginStore.isVisitorLogin()) {
-				LoginStore.setVisitorNick(obj.nickname);
+				LoginStore.setVisitorNick(user.nickname);
 			}
 			if (userInfo.has("skin")) {
 				JsonArray jsonArray = userInfo.get("skin").getAsJsonArray();
@@ -70,7 +68,7 @@ public class LoginHandler extends BaseHandler {
 				SkinManager.getInstance().setOwnedSkinIds(ids);
 			}
 			if(listener != null) {
-				listener.onSuccess(obj);
+				listener.onSuccess(user);
 			}
 		} else {
 			if(listener != null) {

@@ -33,8 +33,8 @@ public class LoginStore {
 		return userInfo;
 	}
 
-	public static void setGender(int n) {
-		prefs.edit().putInt("gender", n).commit();
+	public static void setGender(int gender) {
+		prefs.edit().putInt("gender", gender).commit();
 	}
 
 	public static void saveUserInfo(UserInfo userInfo) {

@@ -248,7 +248,7 @@ public class NetApi {
 		ApiClient.post(ApiUrls.UPDATE_SCORE_URL, map, listener);
 	}
 
-	public static void fetchNotice(final ScoreListHandler listener) {
+	public static void fetchTopList(final ScoreListHandler listener) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		ApiClient.post(ApiUrls.TOP_LIST_URL, map, listener);
 	}

@@ -69,7 +69,7 @@ public class GameOverJobTest {
         assertEquals("0", text(over, R.id.game_over_view_kill));
         assertEquals("排名：第" + GameHelper.rank + "名", text(over, R.id.game_over_view_content));
         final ScoreBoard[] board = new ScoreBoard[1];
-        NetApi.fetchNotice(new ScoreListHandler(new ScoreListListener() {
+        NetApi.fetchTopList(new ScoreListHandler(new ScoreListListener() {
             public void onScoreList(ScoreBoard b, String json) { board[0] = b; }
             public void onError(String message) { }
         }));

@@ -107,7 +107,7 @@ public class Snake {
     }
 
     /** The speed button's hold: the fast speed until state.reset(). */
-    public void stop() {
+    public void speedUp() {
         if (state.active) {
             state.speed = GameConfig.FAST_SPEED;
         }

@@ -56,9 +56,9 @@ public class ActivityPlanningView extends FrameLayout implements View.OnClickLis
     }
 
     /**
-     * When rotateData is true, a network fetch starts after the views are bound.
+     * When fetchData is true, a network fetch starts after the views are bound.
      */
-    private void initView(boolean rotateData) {
+    private void initView(boolean fetchData) {
         LayoutInflater.from(getContext()).inflate(R.layout.home_activity_planning, this);
         this.findViewById(R.id.home_activity_planning_dismiss).setOnClickListener(this);
         this.findViewById(R.id.home_activity_planning_action_bt).setOnClickListener(this);
@@ -68,7 +68,7 @@ public class ActivityPlanningView extends FrameLayout implements View.OnClickLis
         contentImage = (ImageView) this.findViewById(R.id.home_activity_planning_content);
         actionButton = (TextView) this.findViewById(R.id.home_activity_planning_action_bt);
         contentImage.setImageDrawable(loadingDrawable);
-        if (rotateData) {
+        if (fetchData) {
             NetApi.fetchAnnouncement(this);
         }
     }

@@ -17,16 +17,16 @@ class FetchNetworkTimeRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            URL temp = new URL("https://www.baidu.com");
-            URLConnection uc = temp.openConnection();
-            uc.connect();
+            URL url = new URL("https://www.baidu.com");
+            URLConnection connection = url.openConnection();
+            connection.connect();
             // getDate returns the response's Date header in epoch milliseconds, or 0 when the
             // header is absent.
-            this.signView.serverTime = uc.getDate();
-            ((HttpURLConnection) uc).disconnect();
-            Calendar c = Calendar.getInstance();
-            c.setTimeInMillis(this.signView.serverTime);
-            this.signView.serverTime = c.getTimeInMillis();
+            this.signView.serverTime = connection.getDate();
+            ((HttpURLConnection) connection).disconnect();
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(this.signView.serverTime);
+            this.signView.serverTime = calendar.getTimeInMillis();
         } catch (Exception e) {
             e.printStackTrace();
             // Any failure, such as no network, falls back to the device clock.

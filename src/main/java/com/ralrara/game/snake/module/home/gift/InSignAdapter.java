@@ -24,7 +24,7 @@ class InSignAdapter extends RecyclerView.Adapter<SignItemViewHolder> {
     }
 
     @Override
-    public SignItemViewHolder onCreateViewHolder(ViewGroup parnet, int position) {
+    public SignItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SignItemViewHolder(this, View.inflate(this.signView.context, R.layout.insign_item_view, null));
     }
 

@@ -11,33 +11,33 @@ class SignCountdownCallback implements LongResultListener {
     }
 
     @Override
-    public void onResult(long data) {
+    public void onResult(long loginTime) {
         // Integer division drops partial units, so 90.9 minutes counts as 90.
-        long countdown = (this.signView.serverTime - data) / 1000;
-        long countdownMin = ((this.signView.serverTime - data) / 1000) / 60;
+        long countdown = (this.signView.serverTime - loginTime) / 1000;
+        long elapsedMinutes = ((this.signView.serverTime - loginTime) / 1000) / 60;
         // Each band unlocks two more slots, up to 24. For example, 90 minutes gives 10. A negative
-        // gap, when data is later than serverTime, falls into the first band and gives 2.
-        if (countdownMin < 5) {
+        // gap, when loginTime is later than serverTime, falls into the first band and gives 2.
+        if (elapsedMinutes < 5) {
             this.signView.targetCount = 2;
-        } else if (countdownMin < 10) {
+        } else if (elapsedMinutes < 10) {
             this.signView.targetCount = 4;
-        } else if (countdownMin < 30) {
+        } else if (elapsedMinutes < 30) {
             this.signView.targetCount = 6;
-        } else if (countdownMin < 60) {
+        } else if (elapsedMinutes < 60) {
             this.signView.targetCount = 8;
-        } else if (countdownMin < 120) {
+        } else if (elapsedMinutes < 120) {
             this.signView.targetCount = 10;
-        } else if (countdownMin < 180) {
+        } else if (elapsedMinutes < 180) {
             this.signView.targetCount = 12;
-        } else if (countdownMin < 240) {
+        } else if (elapsedMinutes < 240) {
             this.signView.targetCount = 14;
-        } else if (countdownMin < 300) {
+        } else if (elapsedMinutes < 300) {
             this.signView.targetCount = 16;
-        } else if (countdownMin < 360) {
+        } else if (elapsedMinutes < 360) {
             this.signView.targetCount = 18;
-        } else if (countdownMin < 420) {
+        } else if (elapsedMinutes < 420) {
             this.signView.targetCount = 20;
-        } else if (countdownMin < 480) {
+        } else if (elapsedMinutes < 480) {
             this.signView.targetCount = 22;
         } else {
             this.signView.targetCount = 24;

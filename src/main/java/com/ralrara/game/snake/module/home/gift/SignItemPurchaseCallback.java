@@ -10,9 +10,9 @@ class SignItemPurchaseCallback implements PurchaseCallback {
 
     final SignItemClickListener clickListener;
 
-    SignItemPurchaseCallback(SignItemClickListener clickListener, int i) {
+    SignItemPurchaseCallback(SignItemClickListener clickListener, int position) {
         this.clickListener = clickListener;
-        this.position = i;
+        this.position = position;
     }
 
     private final int position;

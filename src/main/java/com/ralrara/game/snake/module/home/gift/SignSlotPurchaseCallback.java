@@ -10,9 +10,9 @@ class SignSlotPurchaseCallback implements PurchaseCallback {
 
     final SignClickListener clickListener;
 
-    SignSlotPurchaseCallback(SignClickListener clickListener, int i) {
+    SignSlotPurchaseCallback(SignClickListener clickListener, int index) {
         this.clickListener = clickListener;
-        this.index = i;
+        this.index = index;
     }
 
     private final int index;

@@ -13,10 +13,10 @@ class SignTimeCallback implements LongResultListener {
     }
 
     @Override
-    public void onResult(long data) {
+    public void onResult(long loginTime) {
         long registerTime = LoginStore.getUserInfo().register_time;
         // compares day indices shifted to UTC+8
-        if ((28800000 + registerTime) / 86400000 - (data + 28800000) / 86400000 >= 1) {
+        if ((28800000 + registerTime) / 86400000 - (loginTime + 28800000) / 86400000 >= 1) {
             GameStats.setLoginTime(registerTime);
             // Resets to the first two slots with an empty record, and skips fetching the stored
             // items.

@@ -27,19 +27,19 @@ class SettingsClickHandler implements View.OnClickListener {
                 this.view.closeListener.onClose();
             }
         } else if (v == this.view.bgVoiceButton) {
-            boolean is = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_BG_VOICE, true);
+            boolean enabled = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_BG_VOICE, true);
             // Writing the inverse of the value just read makes each click a toggle; the icon then
             // shows the new state.
-            GamePrefs.getInstance().putBoolean(GamePrefs.KEY_GAME_BG_VOICE, Boolean.valueOf(!is));
-            if (is) {
+            GamePrefs.getInstance().putBoolean(GamePrefs.KEY_GAME_BG_VOICE, Boolean.valueOf(!enabled));
+            if (enabled) {
                 this.view.bgVoiceButton.setImageResource(R.drawable.unchoose_icon);
             } else {
                 this.view.bgVoiceButton.setImageResource(R.drawable.choose_icon);
             }
         } else if (v == this.view.gameVoiceButton) {
-            boolean is = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_VOICE, true);
-            GamePrefs.getInstance().putBoolean(GamePrefs.KEY_GAME_VOICE, Boolean.valueOf(!is));
-            if (is) {
+            boolean enabled = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_VOICE, true);
+            GamePrefs.getInstance().putBoolean(GamePrefs.KEY_GAME_VOICE, Boolean.valueOf(!enabled));
+            if (enabled) {
                 this.view.gameVoiceButton.setImageResource(R.drawable.unchoose_icon);
             } else {
                 this.view.gameVoiceButton.setImageResource(R.drawable.choose_icon);
@@ -62,8 +62,8 @@ class SettingsClickHandler implements View.OnClickListener {
                 this.view.closeListener.onClose();
             }
         } else {
-            // Other users go through loadData, which shows a loading dialog and then calls logout.
-            this.view.loadData();
+            // Other users go through logout, which shows a loading dialog first.
+            this.view.logout();
         }
     }
 }

@@ -27,19 +27,19 @@ class SettingsClickListener implements View.OnClickListener {
                 this.view.closeListener.onClose();
             }
         } else if (v == this.view.bgVoiceButton) {
-            boolean is = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_BG_VOICE, true);
+            boolean enabled = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_BG_VOICE, true);
             // The icon matches the new value, so a stored true shows the unchosen icon once it is
             // flipped.
-            GamePrefs.getInstance().putBoolean(GamePrefs.KEY_GAME_BG_VOICE, Boolean.valueOf(!is));
-            if (is) {
+            GamePrefs.getInstance().putBoolean(GamePrefs.KEY_GAME_BG_VOICE, Boolean.valueOf(!enabled));
+            if (enabled) {
                 this.view.bgVoiceButton.setImageResource(R.drawable.unchoose_icon);
             } else {
                 this.view.bgVoiceButton.setImageResource(R.drawable.choose_icon);
             }
         } else if (v == this.view.gameVoiceButton) {
-            boolean is = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_VOICE, true);
-            GamePrefs.getInstance().putBoolean(GamePrefs.KEY_GAME_VOICE, Boolean.valueOf(!is));
-            if (is) {
+            boolean enabled = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_VOICE, true);
+            GamePrefs.getInstance().putBoolean(GamePrefs.KEY_GAME_VOICE, Boolean.valueOf(!enabled));
+            if (enabled) {
                 this.view.gameVoiceButton.setImageResource(R.drawable.unchoose_icon);
             } else {
                 this.view.gameVoiceButton.setImageResource(R.drawable.choose_icon);
@@ -62,8 +62,8 @@ class SettingsClickListener implements View.OnClickListener {
                 this.view.closeListener.onClose();
             }
         } else {
-            // Non-visitors are logged out through loadData.
-            this.view.loadData();
+            // Non-visitors are logged out.
+            this.view.logout();
         }
     }
 }

@@ -93,27 +93,27 @@ SettingsView
     {
         // Each preference defaults to true when it is unset, so a fresh install shows both sounds
         // on and the left side chosen.
-        boolean bgVoice = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_BG_VOICE, true);
-        int i = bgVoice ? R.drawable.choose_icon : R.drawable.unchoose_icon;
-        this.bgVoiceButton.setImageResource(i);
-        bgVoice = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_VOICE, true);
-        i = bgVoice ? R.drawable.choose_icon : R.drawable.unchoose_icon;
-        this.gameVoiceButton.setImageResource(i);
+        boolean voiceOn = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_BG_VOICE, true);
+        int imageRes = voiceOn ? R.drawable.choose_icon : R.drawable.unchoose_icon;
+        this.bgVoiceButton.setImageResource(imageRes);
+        voiceOn = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_GAME_VOICE, true);
+        imageRes = voiceOn ? R.drawable.choose_icon : R.drawable.unchoose_icon;
+        this.gameVoiceButton.setImageResource(imageRes);
         boolean operateLeft = GamePrefs.getInstance().getBoolean(GamePrefs.KEY_IS_OPERATE_LEFT, true);
-        i = operateLeft ? R.drawable.choose_icon : R.drawable.unchoose_icon;
-        this.leftImage.setImageResource(i);
+        imageRes = operateLeft ? R.drawable.choose_icon : R.drawable.unchoose_icon;
+        this.leftImage.setImageResource(imageRes);
         // The left and right icons always show opposite states.
-        i = operateLeft ? R.drawable.unchoose_icon : R.drawable.choose_icon;
-        this.rightImage.setImageResource(i);
-        i = operateLeft ? R.drawable.operate_left_show_image : R.drawable.operate_right_show_image;
-        this.showImage.setBackgroundResource(i);
+        imageRes = operateLeft ? R.drawable.unchoose_icon : R.drawable.choose_icon;
+        this.rightImage.setImageResource(imageRes);
+        imageRes = operateLeft ? R.drawable.operate_left_show_image : R.drawable.operate_right_show_image;
+        this.showImage.setBackgroundResource(imageRes);
         if (!LoginStore.isVisitorLogin() && LoginStore.isType2Login())
         {
         }
     }
 
     final
-    void loadData()
+    void logout()
     {
         // The loading dialog is dismissed in LoginResultCallback, on both success and failure.
         LoadingHelper logoutDialog = new LoadingHelper();

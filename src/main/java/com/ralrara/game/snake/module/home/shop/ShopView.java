@@ -24,7 +24,7 @@ import com.ralrara.game.snake.release.huawei.R;
  */
 public class ShopView extends LinearLayout implements View.OnClickListener, CallbackView {
     Context context;
-    private AdState loginUser;
+    private AdState adState;
     private ImageView icon1, icon2, icon3, icon4, icon5, adIcon;
     private ImageView closeButton;
     private DialogCallback closeListener;
@@ -69,7 +69,7 @@ public class ShopView extends LinearLayout implements View.OnClickListener, Call
         }
         this.adIcon = (ImageView) this.findViewById(R.id.shop_icon_image6);
         this.closeButton = (ImageView) this.findViewById(R.id.shop_close_bt);
-        loginUser = LoginStore.getAdState();
+        adState = LoginStore.getAdState();
         // The ad icon is hidden by default and shown only when ads are enabled.
         adIcon.setVisibility(View.GONE);
         if(AppConfig.isAdEnabled()){

@@ -40,9 +40,8 @@ public abstract class BaseHandler extends AsyncHttpResponseHandler {
 	public void onSuccess(int statusCode, Header[] headers,
 			byte[] responseBody) {
 		try {
-			String s = new String(responseBody, "utf-8");
-			JsonParser parser = new JsonParser();
-			JsonObject mJson = parser.parse(s)
+			String body = new String(responseBody, "utf-8");
+			JsonObject mJson = new JsonParser().parse(body)
 					.getAsJsonObject();
 
 			if (mJson.has("code")) {

@@ -19,15 +19,15 @@ public class ScoreListHandler extends BaseHandler {
 
 	public static void parseScoreList(JsonObject mJson,
 			ScoreListListener callback) {
-		JsonObject data_reJson = mJson.get("data").getAsJsonObject();
+		JsonObject dataJson = mJson.get("data").getAsJsonObject();
 
-		JsonArray arr_killTopItem = data_reJson.get("kill_top_list").getAsJsonArray();
-		JsonArray arr_lengthTopItem = data_reJson
+		JsonArray arr_killTopItem = dataJson.get("kill_top_list").getAsJsonArray();
+		JsonArray arr_lengthTopItem = dataJson
 				.get("length_top_list").getAsJsonArray();
 
-		JsonArray arr_challengeKillItem = data_reJson.get(
+		JsonArray arr_challengeKillItem = dataJson.get(
 				"challenge_kill_top_list").getAsJsonArray();
-		JsonArray arr_challengeLengthItem = data_reJson.get(
+		JsonArray arr_challengeLengthItem = dataJson.get(
 				"challenge_length_top_list").getAsJsonArray();
 
 		Gson gson = new Gson();

@@ -20,7 +20,7 @@ public class SnakeTest {
         s.update(null);
         assertEquals(GameConfig.SPEED, s.body.headX, 1e-6);
         s.direction.setAngle((float) (Math.PI / 2));
-        s.stop(); // speed button held
+        s.speedUp(); // speed button held
         for (int i = 0; i < 10; i++) {
             s.update(null);
         }
