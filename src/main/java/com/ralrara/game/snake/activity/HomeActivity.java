@@ -273,14 +273,14 @@ public class HomeActivity extends BaseActivity implements OnPurchaseSuccessListe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Every result goes to the SDK first. Only codes 100–102 also go to the avatar image
-        // picker.
+        // Every result goes to the SDK first. Only the image picker's codes also go to the avatar
+        // image picker.
         RalraRaHelper.onActivityResult(this, requestCode, resultCode, data);
 
         // 头像修改使用
-        if (requestCode == 100 ||
-                requestCode == 101 ||
-                requestCode == 102) {
+        if (requestCode == ImagePicker.REQUEST_CAMERA ||
+                requestCode == ImagePicker.REQUEST_ALBUM ||
+                requestCode == ImagePicker.REQUEST_CLIP) {
             ImagePicker.handleResult(this, true, requestCode, resultCode, data, new ImageUploadCallback(this));
         }
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ralrara.game.snake.module.game.GameHelper;
 import com.ralrara.game.snake.module.game.model.Snake;
 import com.ralrara.game.snake.module.net.NetApi;
 import com.ralrara.game.snake.module.net.callback.RankListCallback;
@@ -49,8 +50,8 @@ public class GameRankView extends LinearLayout {
         NetApi.fetchRankList(new RankListCallback() {
             @Override
             public void onTopInfo(String endlessNick, int endlessScore, String challengeNick, int challengeScore) {
-                todayNick.setText(gameMode == 2 ? challengeNick : endlessNick);
-                todayScore.setText(String.valueOf(gameMode == 2 ? challengeScore : endlessScore));
+                todayNick.setText(gameMode == GameHelper.MODE_TIMED ? challengeNick : endlessNick);
+                todayScore.setText(String.valueOf(gameMode == GameHelper.MODE_TIMED ? challengeScore : endlessScore));
             }
 
             @Override

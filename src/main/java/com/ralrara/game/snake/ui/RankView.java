@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ralrara.game.snake.activity.HomeActivity;
+import com.ralrara.game.snake.module.game.GameHelper;
 import com.ralrara.game.snake.module.game.util.ToastHelper;
 import com.ralrara.game.snake.module.net.NetApi;
 import com.ralrara.game.snake.module.net.callback.ScoreBoard;
@@ -29,8 +30,7 @@ public class RankView extends FrameLayout implements View.OnClickListener, Score
     private TextView killTab, lengthTab, scoreTitle;
     final RankListAdapter adapter = new RankListAdapter();
     private ScoreBoard board;
-    /** 1: endless, 2: timed. */
-    int mode = 1;
+    int mode = GameHelper.MODE_ENDLESS;
     boolean byKill = true;
 
     public RankView(Context context) {
@@ -58,15 +58,15 @@ public class RankView extends FrameLayout implements View.OnClickListener, Score
         if (board == null) {
             return new ArrayList<ScoreInfo>();
         }
-        if (mode == 1) {
+        if (mode == GameHelper.MODE_ENDLESS) {
             return byKill ? board.killTopList : board.lengthTopList;
         }
         return byKill ? board.challengeKillList : board.challengeLengthList;
     }
 
     private void showList() {
-        endlessTab.setAlpha(mode == 1 ? 1f : 0.5f);
-        limitTab.setAlpha(mode == 2 ? 1f : 0.5f);
+        endlessTab.setAlpha(mode == GameHelper.MODE_ENDLESS ? 1f : 0.5f);
+        limitTab.setAlpha(mode == GameHelper.MODE_TIMED ? 1f : 0.5f);
         killTab.setBackgroundResource(byKill ? R.drawable.rank_view_kill_rank_bg_choose : R.drawable.rank_view_kill_rank_bg_unchoose);
         lengthTab.setBackgroundResource(byKill ? R.drawable.rank_view_length_rank_bg_unchoose : R.drawable.rank_view_length_rank_bg_choose);
         scoreTitle.setText(byKill ? "击杀" : "长度");
@@ -91,7 +91,7 @@ public class RankView extends FrameLayout implements View.OnClickListener, Score
             return;
         }
         if (v == endlessTab || v == limitTab) {
-            mode = v == endlessTab ? 1 : 2;
+            mode = v == endlessTab ? GameHelper.MODE_ENDLESS : GameHelper.MODE_TIMED;
         } else {
             byKill = v == killTab;
         }

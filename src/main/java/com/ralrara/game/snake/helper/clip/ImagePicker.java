@@ -25,9 +25,9 @@ import java.io.OutputStream;
  */
 public class ImagePicker {
 
-    static final int REQUEST_CAMERA = 100;
-    static final int REQUEST_ALBUM = 101;
-    static final int REQUEST_CLIP = 102;
+    public static final int REQUEST_CAMERA = 100;
+    public static final int REQUEST_ALBUM = 101;
+    public static final int REQUEST_CLIP = 102;
 
     public static void openCamera(Activity activity) {
         activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);

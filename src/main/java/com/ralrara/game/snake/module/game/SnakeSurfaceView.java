@@ -105,7 +105,7 @@ public class SnakeSurfaceView extends GLSurfaceView {
 
     private void initGameState() {
         // Mode 2 is timed: 300 ticks of one second each, refilled on every restart.
-        if (gameMode == 2) {
+        if (gameMode == GameHelper.MODE_TIMED) {
             stopTimer();
             countdown = 300;
             // Null on the first call from the constructor, so this only clears the label on later

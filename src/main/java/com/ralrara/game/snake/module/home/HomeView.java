@@ -19,6 +19,7 @@ import com.ralrara.game.snake.activity.HomeActivity;
 import com.ralrara.game.snake.helper.config.ConfigManager;
 import com.ralrara.game.snake.helper.config.SkinConfig;
 import com.ralrara.game.snake.helper.dialog.DialogHelper;
+import com.ralrara.game.snake.module.game.GameHelper;
 import com.ralrara.game.snake.module.home.activityplanning.ActivityPlanningView;
 import com.ralrara.game.snake.module.home.setting.SettingsView;
 import com.ralrara.game.snake.module.home.shop.ShopView;
@@ -282,14 +283,14 @@ public class HomeView extends FrameLayout implements View.OnClickListener {
             DialogHelper.showDialogView(getContext(), new ActivityPlanningView(getContext()), 1);
         } else if (id == R.id.home_limit_bt) {
             // The mode starts only when requireSkinPurchase showed no purchase prompt.
-            boolean used = requireSkinPurchase(2);
+            boolean used = requireSkinPurchase(GameHelper.MODE_TIMED);
             if (!used) {
-                this.startGame(2);
+                this.startGame(GameHelper.MODE_TIMED);
             }
         } else if (id == R.id.home_endless_bt) {
-            boolean used = requireSkinPurchase(1);
+            boolean used = requireSkinPurchase(GameHelper.MODE_ENDLESS);
             if (!used) {
-                this.startGame(1);
+                this.startGame(GameHelper.MODE_ENDLESS);
             }
         } else if (id == R.id.home_rule_bt) {
             ((HomeActivity) this.getContext()).showRuleView();

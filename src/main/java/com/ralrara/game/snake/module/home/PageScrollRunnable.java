@@ -1,5 +1,7 @@
 package com.ralrara.game.snake.module.home;
 
+import android.view.View;
+
 /**
  * 皮肤列表翻页的Runnable — 根据方向(direction=1向左, 否则向右)翻一页
  */
@@ -16,9 +18,9 @@ class PageScrollRunnable implements Runnable {
     public void run() {
         this.homeView.skinListContainer.setSmoothScrollingEnabled(true);
         if (this.direction == 1) {
-            this.homeView.skinListContainer.pageScroll(17); // FOCUS_LEFT
+            this.homeView.skinListContainer.pageScroll(View.FOCUS_LEFT);
         } else {
-            this.homeView.skinListContainer.pageScroll(66); // FOCUS_RIGHT
+            this.homeView.skinListContainer.pageScroll(View.FOCUS_RIGHT);
         }
     }
 }

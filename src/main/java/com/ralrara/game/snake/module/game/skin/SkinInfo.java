@@ -40,7 +40,7 @@ public class SkinInfo {
     public float tailRateW;
     public float tailRateH;
     public float headOffset;
-    public float render_tag = 0f;
+    public float render_tag = RENDER_TAG_DEFAULT;
     public int skin_id;
     public int head_id;
     public int tail_id;

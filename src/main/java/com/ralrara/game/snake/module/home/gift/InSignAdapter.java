@@ -1,5 +1,6 @@
 package com.ralrara.game.snake.module.home.gift;
 
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,18 +36,16 @@ class InSignAdapter extends RecyclerView.Adapter<SignItemViewHolder> {
         holder.itemLayout.setOnClickListener(new SignItemClickListener(this, position));
         if (position >= this.signView.targetCount) {
             holder.coinImage.setImageResource(R.drawable.gift_coin_gray);
-            // -7829368 is 0xFF888888, an opaque grey, and -16777216 is 0xFF000000, opaque black.
-            holder.coinText.setTextColor(-7829368);
+            holder.coinText.setTextColor(Color.GRAY);
         } else {
             holder.coinImage.setImageResource(R.drawable.gift_coin);
-            holder.coinText.setTextColor(-16777216);
+            holder.coinText.setTextColor(Color.BLACK);
         }
         // The record holds two-digit slots, as the click handlers look them up.
         if (this.signView.signRecord.toString().contains((position < 10 ? "0" : "") + position)) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            holder.gotImage.setVisibility(0);
+            holder.gotImage.setVisibility(View.VISIBLE);
         } else {
-            holder.gotImage.setVisibility(8);
+            holder.gotImage.setVisibility(View.GONE);
         }
         holder.coinText.setText(new StringBuilder(String.valueOf(this.signView.slotCoins[position])).toString());
     }
