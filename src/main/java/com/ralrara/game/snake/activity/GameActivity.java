@@ -164,11 +164,11 @@ public class GameActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        snakeSurfaceView = (SnakeSurfaceView) findViewById(R.id.main_snake_surface_view);
-        gameInfoView = (GameInfoView) findViewById(R.id.main_snake_game_info_view);
-        rouletteView = (RouletteView) findViewById(R.id.main_roulette_view);
-        speedUpButton = (ImageView) findViewById(R.id.main_speedup_bt);
-        shieldButton = (ImageView) findViewById(R.id.main_shield_bt);
+        snakeSurfaceView = findViewById(R.id.main_snake_surface_view);
+        gameInfoView = findViewById(R.id.main_snake_game_info_view);
+        rouletteView = findViewById(R.id.main_roulette_view);
+        speedUpButton = findViewById(R.id.main_speedup_bt);
+        shieldButton = findViewById(R.id.main_shield_bt);
 
         snakeSurfaceView.setRouletteView(rouletteView);
         snakeSurfaceView.setGameInfoView(gameInfoView);

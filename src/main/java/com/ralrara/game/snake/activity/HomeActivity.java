@@ -72,15 +72,15 @@ public class HomeActivity extends BaseActivity implements OnPurchaseSuccessListe
      */
     private void initViews() {
         RalraRaHelper.CallInitSDK(this, "");
-        rootLayout = (RelativeLayout) findViewById(R.id.activity_home_lay);
-        homeView = (HomeView) findViewById(R.id.activity_home_main_view);
-        loadingContainer = (RelativeLayout) findViewById(R.id.activity_home_container_loading);
-        loadingView = (LoadingView) findViewById(R.id.enter_loading_image);
-        loginContainer = (RelativeLayout) findViewById(R.id.activity_home_container_login);
+        rootLayout = findViewById(R.id.activity_home_lay);
+        homeView = findViewById(R.id.activity_home_main_view);
+        loadingContainer = findViewById(R.id.activity_home_container_loading);
+        loadingView = findViewById(R.id.enter_loading_image);
+        loginContainer = findViewById(R.id.activity_home_container_login);
         loginContainer.setOnClickListener(new VisitorLoginListener(this));
-        loginNoticeText = (TextView) findViewById(R.id.activity_home_login_notice_text);
-        containerLayout = (RelativeLayout) findViewById(R.id.activity_home_container_lay);
-        containerView = (HomeContainerView) findViewById(R.id.activity_home_container);
+        loginNoticeText = findViewById(R.id.activity_home_login_notice_text);
+        containerLayout = findViewById(R.id.activity_home_container_lay);
+        containerView = findViewById(R.id.activity_home_container);
         adEnabled = AdConfig.isAdEnabled();
         // Paired with removeListener in onDestroy.
         UpdateManager.getInstance().addListener(this);

@@ -28,8 +28,8 @@ public class StartActivity extends BaseActivity implements Runnable {
 
     private void bindViews() {
 
-        iconImage = (ImageView) findViewById(R.id.start_icon_image);
-        healthGameImage = (ImageView) findViewById(R.id.start_icon_healthgame);
+        iconImage = findViewById(R.id.start_icon_image);
+        healthGameImage = findViewById(R.id.start_icon_healthgame);
         // Starts the fade sequence. Each step is 500 ms, and its listener receives this activity.
         fadeInIcon();
     }
@@ -73,9 +73,7 @@ public class StartActivity extends BaseActivity implements Runnable {
 
         // Missing permissions send the user to PermissionCheckActivity. Otherwise the user goes
         // straight to the lobby. Either way this screen finishes 400 ms later.
-        boolean hasPermissions = PermissionUtil
-                .hasPermissions(this);
-        if (!hasPermissions) {
+        if (!PermissionUtil.hasPermissions(this)) {
             Intent pmIntent = new Intent(this, PermissionCheckActivity.class);
             startActivity(pmIntent);
         } else {

@@ -33,10 +33,10 @@ public class GameOverView extends LinearLayout implements CallbackView, View.OnC
     public GameOverView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.game_over_view, this);
-        titleImage = (ImageView) findViewById(R.id.game_over_view_title_iv);
-        lengthText = (TextView) findViewById(R.id.game_over_view_length);
-        killText = (TextView) findViewById(R.id.game_over_view_kill);
-        contentText = (TextView) findViewById(R.id.game_over_view_content);
+        titleImage = findViewById(R.id.game_over_view_title_iv);
+        lengthText = findViewById(R.id.game_over_view_length);
+        killText = findViewById(R.id.game_over_view_kill);
+        contentText = findViewById(R.id.game_over_view_content);
         findViewById(R.id.game_over_view_back_image).setOnClickListener(this);
         findViewById(R.id.game_over_view_restart_image).setOnClickListener(this);
         findViewById(R.id.game_over_view_revive_image).setOnClickListener(this);

@@ -39,9 +39,9 @@ public class GameRankView extends LinearLayout {
 
     private void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.game_rank, this);
-        todayNick = (TextView) findViewById(R.id.game_rank_today_nick_tx);
-        todayScore = (TextView) findViewById(R.id.game_rank_today_score_tx);
-        list = (ViewGroup) findViewById(R.id.game_rank_listview);
+        todayNick = findViewById(R.id.game_rank_today_nick_tx);
+        todayScore = findViewById(R.id.game_rank_today_score_tx);
+        list = findViewById(R.id.game_rank_listview);
     }
 
     /** Mode 2 is the timed ("challenge") mode, any other the endless one. */
@@ -75,9 +75,9 @@ public class GameRankView extends LinearLayout {
 
     private void addRow(int place, Snake snake) {
         View row = LayoutInflater.from(getContext()).inflate(R.layout.game_rank_item, list, false);
-        TextView numb = (TextView) row.findViewById(R.id.game_rank_item_numb);
-        TextView name = (TextView) row.findViewById(R.id.game_rank_item_name);
-        TextView score = (TextView) row.findViewById(R.id.game_rank_item_score);
+        TextView numb = row.findViewById(R.id.game_rank_item_numb);
+        TextView name = row.findViewById(R.id.game_rank_item_name);
+        TextView score = row.findViewById(R.id.game_rank_item_score);
         numb.setText(String.valueOf(place));
         name.setText(snake.name);
         score.setText(String.valueOf(snake.getLength()));

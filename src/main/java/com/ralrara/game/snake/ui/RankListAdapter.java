@@ -51,8 +51,8 @@ class RankListAdapter extends BaseAdapter {
         View row = convertView != null ? convertView
                 : LayoutInflater.from(parent.getContext()).inflate(R.layout.rank_list_item, parent, false);
         ScoreInfo info = scores.get(position);
-        TextView number = (TextView) row.findViewById(R.id.rank_list_item_numb);
-        ImageView medal = (ImageView) row.findViewById(R.id.rank_list_num_icon);
+        TextView number = row.findViewById(R.id.rank_list_item_numb);
+        ImageView medal = row.findViewById(R.id.rank_list_num_icon);
         if (position < MEDALS.length) {
             medal.setImageResource(MEDALS[position]);
             medal.setVisibility(View.VISIBLE);

@@ -38,9 +38,9 @@ public class RankView extends FrameLayout implements View.OnClickListener, Score
         LayoutInflater.from(context).inflate(R.layout.rank_view, this);
         endlessTab = findViewById(R.id.rank_type_endless_lay);
         limitTab = findViewById(R.id.rank_type_limit_lay);
-        killTab = (TextView) findViewById(R.id.rank_view_kill_rank);
-        lengthTab = (TextView) findViewById(R.id.rank_view_length_rank);
-        scoreTitle = (TextView) findViewById(R.id.rank_view_title_kill);
+        killTab = findViewById(R.id.rank_view_kill_rank);
+        lengthTab = findViewById(R.id.rank_view_length_rank);
+        scoreTitle = findViewById(R.id.rank_view_title_kill);
         ((ListView) findViewById(R.id.rank_view_listview)).setAdapter(adapter);
         findViewById(R.id.rank_view_back).setOnClickListener(this);
         endlessTab.setOnClickListener(this);

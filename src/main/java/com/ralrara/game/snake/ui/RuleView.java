@@ -24,7 +24,7 @@ public class RuleView extends FrameLayout implements View.OnClickListener {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.rule_view, this);
         findViewById(R.id.rule_view_back).setOnClickListener(this);
-        RecyclerView pager = (RecyclerView) findViewById(R.id.rule_view_viewpager);
+        RecyclerView pager = findViewById(R.id.rule_view_viewpager);
         pager.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         new PagerSnapHelper().attachToRecyclerView(pager);
         pager.setAdapter(new PageAdapter());

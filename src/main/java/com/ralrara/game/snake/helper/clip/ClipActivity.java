@@ -34,8 +34,8 @@ public class ClipActivity extends Activity {
 	 * Needs setContentView first, or findViewById returns null.
 	 */
 	private void initViews() {
-		backButton = (ImageView) findViewById(R.id.clip_title_back_image);
-		confirmButton = (TextView) findViewById(R.id.clip_title_right_text);
+		backButton = findViewById(R.id.clip_title_back_image);
+		confirmButton = findViewById(R.id.clip_title_right_text);
 
 		backButton.setOnClickListener(new BackClickListener(this));
 		confirmButton.setOnClickListener(new ConfirmClickListener(this));
@@ -55,7 +55,7 @@ public class ClipActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_clip);
 		
-		clipImageLayout = (ClipImageLayout) findViewById(R.id.clip_image_view);
+		clipImageLayout = findViewById(R.id.clip_image_view);
 		// Expects the source image path in the "image_path" extra.
 		clipImageLayout.setImage(getIntent().getStringExtra("image_path"));
 		if (getHorizontalPadding() != -1) {

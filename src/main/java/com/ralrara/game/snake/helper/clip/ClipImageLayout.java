@@ -29,7 +29,7 @@ public class ClipImageLayout extends RelativeLayout
 		zoomImageView = new ClipZoomImageView(context);
 		borderView = new ClipImageBorderView(context);
 		
-		android.widget.RelativeLayout.LayoutParams lp = new LayoutParams(
+		LayoutParams lp = new LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		
 		this.addView(zoomImageView, lp);
@@ -95,7 +95,6 @@ public class ClipImageLayout extends RelativeLayout
 		int width = dm.widthPixels;
 		int height = dm.heightPixels;
 		int clipSize = width - 2 * squarePadding;
-		int clipHeight = (int) (1.0f * clipSize / width * height);
 		// square clip area: vertical padding centers a clipSize x clipSize box
 		int verticalPadding = (height - clipSize) / 2;
 

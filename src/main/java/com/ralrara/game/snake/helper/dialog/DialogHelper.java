@@ -89,10 +89,10 @@ public class DialogHelper {
         }
         dialog.setTopOffset();
 
-        TextView contentView = (TextView) view.findViewById(R.id.dialog_common_content);
-        TextView sureButton = (TextView) view.findViewById(R.id.dialog_common_sure_bt);
-        TextView cancelButton = (TextView) view.findViewById(R.id.dialog_common_cancel_bt);
-        TextView singleButton = (TextView) view.findViewById(R.id.dialog_common_single_bt);
+        TextView contentView = view.findViewById(R.id.dialog_common_content);
+        TextView sureButton = view.findViewById(R.id.dialog_common_sure_bt);
+        TextView cancelButton = view.findViewById(R.id.dialog_common_cancel_bt);
+        TextView singleButton = view.findViewById(R.id.dialog_common_single_bt);
         // Empty or null single text gives the two-button layout. Otherwise only the single button
         // shows. INVISIBLE keeps the hidden buttons' space.
         if (TextUtils.isEmpty(singleButtonText)) {
@@ -128,10 +128,10 @@ public class DialogHelper {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setTopOffset();
 
-        TextView contentView = (TextView) view.findViewById(R.id.dialog_exit_content);
-        TextView sureButton = (TextView) view.findViewById(R.id.dialog_exit_sure_bt);
-        TextView cancelButton = (TextView) view.findViewById(R.id.dialog_exit_cancel_bt);
-        TextView singleButton = (TextView) view.findViewById(R.id.dialog_exit_single_bt);
+        TextView contentView = view.findViewById(R.id.dialog_exit_content);
+        TextView sureButton = view.findViewById(R.id.dialog_exit_sure_bt);
+        TextView cancelButton = view.findViewById(R.id.dialog_exit_cancel_bt);
+        TextView singleButton = view.findViewById(R.id.dialog_exit_single_bt);
         if (TextUtils.isEmpty(singleButtonText)) {
             singleButton.setVisibility(View.INVISIBLE);
             contentView.setText(content);

@@ -38,7 +38,7 @@ public class DialogMainView extends LinearLayout {
 
     private void initView() {
         LayoutInflater.from(context).inflate(R.layout.dialog_main_view, this);
-        container = (RelativeLayout) findViewById(R.id.dialog_main_container);
+        container = findViewById(R.id.dialog_main_container);
     }
 
     private void playFadeScaleAnimation(View view){

@@ -29,7 +29,7 @@ public class LoadingDialog extends Dialog {
     }
 
     public LoadingDialog setMessage(String info) {
-        TextView msg = (TextView) findViewById(R.id.id_tv_loadingmsg);
+        TextView msg = findViewById(R.id.id_tv_loadingmsg);
         if (info != null) {
             msg.setText(info);
         } else {

@@ -51,7 +51,7 @@ public class GamePrefs {
 
     public static final String KEY_AD_TIMESTAMP = userId + "get_ad_timestamp";
 
-    public static final String CLASS_NAME = com.ralrara.game.snake.helper.settings.GamePrefs.class.getName();
+    public static final String CLASS_NAME = GamePrefs.class.getName();
     private SharedPreferences preferences;
 
     private GamePrefs() {
@@ -66,9 +66,9 @@ public class GamePrefs {
      */
     public static GamePrefs getInstance() {
         if (instance == null) {
-            synchronized (com.ralrara.game.snake.helper.settings.GamePrefs.class) {
+            synchronized (GamePrefs.class) {
                 if (instance == null)
-                    instance = new com.ralrara.game.snake.helper.settings.GamePrefs();
+                    instance = new GamePrefs();
             }
         }
         return instance;

@@ -46,10 +46,10 @@ public class GameInfoView extends LinearLayout {
     private void initViews() {
         // Inflated into this layout itself, so the lookups below search its new children.
         LayoutInflater.from(context).inflate(R.layout.game_info_view, this);
-        lengthText = (TextView) findViewById(R.id.snake_length_tx);
-        killText = (TextView) findViewById(R.id.snake_kill_tx);
-        timeText = (TextView) findViewById(R.id.snake_fps_tx);
-        rankView = (GameRankView) findViewById(R.id.snake_game_rank_view);
+        lengthText = findViewById(R.id.snake_length_tx);
+        killText = findViewById(R.id.snake_kill_tx);
+        timeText = findViewById(R.id.snake_fps_tx);
+        rankView = findViewById(R.id.snake_game_rank_view);
     }
 
     public void setLength(int length) {

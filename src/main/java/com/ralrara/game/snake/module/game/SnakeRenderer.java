@@ -122,8 +122,6 @@ class SnakeRenderer implements GLSurfaceView.Renderer {
 
     @Override
     public void onDrawFrame(GL10 gl) {
-        System.currentTimeMillis();
-
         // 更新边界
         view.leftBound = -GameConfig.halfWidth * MathUtil.ratioX;
         view.topBound = GameConfig.halfHeight * MathUtil.ratioY;

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 import com.ralrara.game.snake.helper.image.AvatarImageLoader;
 import com.ralrara.game.snake.release.huawei.R;
@@ -62,8 +61,8 @@ public class AvatarAdapter extends BaseAdapter {
             holder = new AvatarHolder(this);
             try {
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_avatar_modify, null);
-                holder.icon = (ImageView) convertView.findViewById(R.id.user_avatar_icon);
-                holder.border = (ImageView) convertView.findViewById(R.id.user_avatar_border);
+                holder.icon = convertView.findViewById(R.id.user_avatar_icon);
+                holder.border = convertView.findViewById(R.id.user_avatar_border);
             } catch (Exception e) {
                 e.printStackTrace();
             }

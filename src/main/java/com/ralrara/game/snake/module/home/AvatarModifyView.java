@@ -49,11 +49,11 @@ public class AvatarModifyView extends FrameLayout implements CallbackView {
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.view_avatar_modify, this);
 
-        cancelButton = (ImageView) findViewById(R.id.avatar_cancel);
-        addButton = (ImageView) findViewById(R.id.avatar_add_bt);
-        userImageLayout = (RelativeLayout) findViewById(R.id.avatar_user_image_lay);
-        userImage = (CircleImageView) findViewById(R.id.avatar_user_image);
-        userImageMask = (ImageView) findViewById(R.id.avatar_user_image_mask);
+        cancelButton = findViewById(R.id.avatar_cancel);
+        addButton = findViewById(R.id.avatar_add_bt);
+        userImageLayout = findViewById(R.id.avatar_user_image_lay);
+        userImage = findViewById(R.id.avatar_user_image);
+        userImageMask = findViewById(R.id.avatar_user_image_mask);
         cancelButton.setOnClickListener(clickListener);
         addButton.setOnClickListener(clickListener);
         userImage.setOnClickListener(clickListener);
@@ -123,7 +123,7 @@ public class AvatarModifyView extends FrameLayout implements CallbackView {
      * through SkinLoadCallback.
      */
     private void initSkinList() {
-        this.skinListView = (HorizontalListView) findViewById(R.id.avatar_system_recycler);
+        this.skinListView = findViewById(R.id.avatar_system_recycler);
 
         List<SkinConfig> skins = SkinManager.getInstance().getOwnedSkinConfigs();
         List<String> avatarUrls = new ArrayList<>();

@@ -32,8 +32,8 @@ public class HeadIconView extends LinearLayout {
     private void initView() {
         LayoutInflater.from(context).inflate(R.layout.head_icon_view, this);
 
-        avatarImage = (CircleImageView) findViewById(R.id.head_icon_image);
-        maskImage = (ImageView) findViewById(R.id.head_icon_mask_image);
+        avatarImage = findViewById(R.id.head_icon_image);
+        maskImage = findViewById(R.id.head_icon_mask_image);
     }
 
 

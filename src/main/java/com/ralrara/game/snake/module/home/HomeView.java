@@ -128,17 +128,17 @@ public class HomeView extends FrameLayout implements View.OnClickListener {
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.home_view, this);
 
-        skinListContainer = (HorizontalScrollView) this.findViewById(R.id.skin_list_container);
-        skinGrid = (GridView) this.findViewById(R.id.skin_list_view);
-        headIcon = (HeadIconView) findViewById(R.id.home_user_icon);
-        nameText = (TextView) findViewById(R.id.home_user_name);
-        shieldButton = (ImageView) findViewById(R.id.home_shield_pack_bt);
-        limitGiftButton = (ImageView) findViewById(R.id.home_limit_gift_pack_bt);
+        skinListContainer = this.findViewById(R.id.skin_list_container);
+        skinGrid = this.findViewById(R.id.skin_list_view);
+        headIcon = findViewById(R.id.home_user_icon);
+        nameText = findViewById(R.id.home_user_name);
+        shieldButton = findViewById(R.id.home_shield_pack_bt);
+        limitGiftButton = findViewById(R.id.home_limit_gift_pack_bt);
 
-        spriteCountText = (TextView) findViewById(R.id.sprite_coint_tx);
+        spriteCountText = findViewById(R.id.sprite_coint_tx);
 
-        shopButton = (ImageView) findViewById(R.id.home_shop_bt);
-        coinCountText = (TextView) findViewById(R.id.coin_coint_tx);
+        shopButton = findViewById(R.id.home_shop_bt);
+        coinCountText = findViewById(R.id.coin_coint_tx);
 
         findViewById(R.id.home_user_icon).setOnClickListener(this);
         findViewById(R.id.home_setting_bt).setOnClickListener(this);

@@ -24,8 +24,7 @@ public class LoadingView extends FrameLayout implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.loading_confirm: {
                 // The context must be an Activity for this cast.
-                Activity activity = ((Activity) getContext());
-                activity.finish();
+                ((Activity) getContext()).finish();
                 break;
             }
         }
@@ -60,8 +59,8 @@ public class LoadingView extends FrameLayout implements View.OnClickListener {
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.view_loading, this);
         normalContainer = this.findViewById(R.id.loading_normal_container);
-        descriptionText = (TextView) findViewById(R.id.loading_description);
-        progressBar = (NumberProgressBar) findViewById(R.id.loading_progress);
+        descriptionText = findViewById(R.id.loading_description);
+        progressBar = findViewById(R.id.loading_progress);
         errorContainer = this.findViewById(R.id.loading_error_container);
         findViewById(R.id.loading_confirm).setOnClickListener(this);
     }

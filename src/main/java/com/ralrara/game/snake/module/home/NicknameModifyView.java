@@ -30,9 +30,9 @@ public class NicknameModifyView extends FrameLayout {
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.view_nickname_modify, this);
 
-        nickEdit = (EditText) findViewById(R.id.modify_nick_edit_tx);
-        avatarView = (HeadIconView) findViewById(R.id.modify_nick_avatar_image);
-        errorText = (TextView) findViewById(R.id.modify_nick_error_description);
+        nickEdit = findViewById(R.id.modify_nick_edit_tx);
+        avatarView = findViewById(R.id.modify_nick_avatar_image);
+        errorText = findViewById(R.id.modify_nick_error_description);
         confirmButton = findViewById(R.id.modify_nick_confirm_bt);
         nickEdit.addTextChangedListener(new NicknameTextWatcher(this));
 

@@ -42,7 +42,7 @@ class SkinAdapter extends BaseAdapter {
         } else {
             cell = (SkinCell) convertView;
         }
-        SkinConfig skinConfig = (SkinConfig) this.homeView.allSkins.get(position);
+        SkinConfig skinConfig = this.homeView.allSkins.get(position);
         cell.bind(skinConfig, this.homeView.isSkinOwned(skinConfig.skin_id));
         // A new listener is set on each bind, so a recycled cell acts on the skin it now shows.
         cell.setOnClickListener(new SkinClickListener(this, skinConfig));

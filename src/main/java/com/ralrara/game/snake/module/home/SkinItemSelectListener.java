@@ -2,7 +2,6 @@ package com.ralrara.game.snake.module.home;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 
 import com.ralrara.game.snake.release.huawei.R;
 
@@ -24,7 +23,7 @@ class SkinItemSelectListener implements AdapterView.OnItemSelectedListener {
             System.out.println("+++++++++++++++++");
             avatarView.selectedBorder.setVisibility(View.INVISIBLE);
         }
-        avatarView.selectedBorder = (ImageView) view.findViewById(R.id.user_avatar_border);
+        avatarView.selectedBorder = view.findViewById(R.id.user_avatar_border);
         avatarView.selectedBorder.setVisibility(View.VISIBLE);
         System.out.println("$$$$$$$$$$$$$$$$");
         // Sent as a skin head image, so there is no loading dialog and it is not stored as the

@@ -100,8 +100,7 @@ public class LoginStore {
 	}
 	//1：游客
 	public static int getLoginType() {
-		int login_type=prefs.getInt("login_type", 1);
-		return login_type;
+		return prefs.getInt("login_type", 1);
 	}
 	public static boolean isVisitorLogin(){
 		return getLoginType()==1;

@@ -33,7 +33,7 @@ public class ApiClient {
 		Iterator<Entry<String, String>> it = params.entrySet().iterator();
 
 		while (it.hasNext()) {
-			Entry<String, String> entry = (Entry<String, String>) it.next();
+			Entry<String, String> entry = it.next();
 			query_list.add(entry.getKey() + "=" + entry.getValue());
 		}
 

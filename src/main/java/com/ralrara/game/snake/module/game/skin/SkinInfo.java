@@ -106,8 +106,8 @@ public class SkinInfo {
 
         canvasBitmap = Bitmap.createBitmap(w + dw, h + dh, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(canvasBitmap);
-        int ls = (int) (dw);
-        int ts = (int) (dh);
+        int ls = dw;
+        int ts = dh;
 
         ls = ls / 2;
         ts = ts / 2;

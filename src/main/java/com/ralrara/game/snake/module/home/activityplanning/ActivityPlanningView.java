@@ -64,9 +64,9 @@ public class ActivityPlanningView extends FrameLayout implements View.OnClickLis
         this.findViewById(R.id.home_activity_planning_action_bt).setOnClickListener(this);
         // Must run before setImageDrawable below, or the image would be set to a null drawable.
         createPlaceholders();
-        titleView = (TextView) this.findViewById(R.id.home_activity_planning_title);
-        contentImage = (ImageView) this.findViewById(R.id.home_activity_planning_content);
-        actionButton = (TextView) this.findViewById(R.id.home_activity_planning_action_bt);
+        titleView = this.findViewById(R.id.home_activity_planning_title);
+        contentImage = this.findViewById(R.id.home_activity_planning_content);
+        actionButton = this.findViewById(R.id.home_activity_planning_action_bt);
         contentImage.setImageDrawable(loadingDrawable);
         if (fetchData) {
             NetApi.fetchAnnouncement(this);

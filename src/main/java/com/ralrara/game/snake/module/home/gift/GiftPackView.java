@@ -43,32 +43,32 @@ public class GiftPackView extends LinearLayout implements CallbackView {
 	private void initViews() {
 		
 		LayoutInflater.from(context).inflate(R.layout.home_gift_pack_view, this);
-		 skinContainer = (ViewGroup) this.findViewById(R.id.gift_skin_container_lay);
-		 skinIconLay1 = (ViewGroup) this.findViewById(R.id.skin_icon_lay1);
-		 skinIconLay2 = (ViewGroup) this.findViewById(R.id.skin_icon_lay2);
-		 skinIconLay3 = (ViewGroup) this.findViewById(R.id.skin_icon_lay3);
-		 skinIconLay4 = (ViewGroup) this.findViewById(R.id.skin_icon_lay4);
-		 skinIcon1 = (ImageView) this.findViewById(R.id.skin_icon_image1);
-		 skinIcon2 = (ImageView) this.findViewById(R.id.skin_icon_image2);
-		 skinIcon3 = (ImageView) this.findViewById(R.id.skin_icon_image3);
-		 skinIcon4 = (ImageView) this.findViewById(R.id.skin_icon_image4);
-		 propContainer = (ViewGroup) this.findViewById(R.id.gift_prop_container_lay);
-		 propIconLay1 = (ViewGroup) this.findViewById(R.id.prop_icon_lay1);
-		 propIconLay2 = (ViewGroup) this.findViewById(R.id.prop_icon_lay2);
-		 propIconLay3 = (ViewGroup) this.findViewById(R.id.prop_icon_lay3);
-		 propIcon1 = (ImageView) this.findViewById(R.id.prop_icon_image1);
-		 propIcon2 = (ImageView) this.findViewById(R.id.prop_icon_image2);
-		 propIcon3 = (ImageView) this.findViewById(R.id.prop_icon_image3);
-		 propAmount1 = (ImageView) this.findViewById(R.id.prop_amount1);
-		 propAmount2 = (ImageView) this.findViewById(R.id.prop_amount2);
-		 propAmount3 = (ImageView) this.findViewById(R.id.prop_amount3);
-		 titleImage = (ImageView) this.findViewById(R.id.gift_title_iv);
-		 confirmButton = (ImageView) this.findViewById(R.id.gift_confirm_btn);
-		 purchaseHint = (TextView) this.findViewById(R.id.gift_purchase_hint_tv);
-		 closeButton = (ImageView) this.findViewById(R.id.gift_close_bt);
-		 titleText = (TextView) this.findViewById(R.id.gift_title_tv);
-		 consumeButton = (ViewGroup) this.findViewById(R.id.consume_coin_bt);
-		 consumePrice = (TextView) this.findViewById(R.id.consume_coin_price_tx);
+		 skinContainer = this.findViewById(R.id.gift_skin_container_lay);
+		 skinIconLay1 = this.findViewById(R.id.skin_icon_lay1);
+		 skinIconLay2 = this.findViewById(R.id.skin_icon_lay2);
+		 skinIconLay3 = this.findViewById(R.id.skin_icon_lay3);
+		 skinIconLay4 = this.findViewById(R.id.skin_icon_lay4);
+		 skinIcon1 = this.findViewById(R.id.skin_icon_image1);
+		 skinIcon2 = this.findViewById(R.id.skin_icon_image2);
+		 skinIcon3 = this.findViewById(R.id.skin_icon_image3);
+		 skinIcon4 = this.findViewById(R.id.skin_icon_image4);
+		 propContainer = this.findViewById(R.id.gift_prop_container_lay);
+		 propIconLay1 = this.findViewById(R.id.prop_icon_lay1);
+		 propIconLay2 = this.findViewById(R.id.prop_icon_lay2);
+		 propIconLay3 = this.findViewById(R.id.prop_icon_lay3);
+		 propIcon1 = this.findViewById(R.id.prop_icon_image1);
+		 propIcon2 = this.findViewById(R.id.prop_icon_image2);
+		 propIcon3 = this.findViewById(R.id.prop_icon_image3);
+		 propAmount1 = this.findViewById(R.id.prop_amount1);
+		 propAmount2 = this.findViewById(R.id.prop_amount2);
+		 propAmount3 = this.findViewById(R.id.prop_amount3);
+		 titleImage = this.findViewById(R.id.gift_title_iv);
+		 confirmButton = this.findViewById(R.id.gift_confirm_btn);
+		 purchaseHint = this.findViewById(R.id.gift_purchase_hint_tv);
+		 closeButton = this.findViewById(R.id.gift_close_bt);
+		 titleText = this.findViewById(R.id.gift_title_tv);
+		 consumeButton = this.findViewById(R.id.consume_coin_bt);
+		 consumePrice = this.findViewById(R.id.consume_coin_price_tx);
          // The coin and confirm buttons share one listener, and both end in
          // purchaseListener.onConfirm.
          consumeButton.setOnClickListener(clickListener);

@@ -47,7 +47,7 @@ class InSignAdapter extends RecyclerView.Adapter<SignItemViewHolder> {
         } else {
             holder.gotImage.setVisibility(View.GONE);
         }
-        holder.coinText.setText(new StringBuilder(String.valueOf(this.signView.slotCoins[position])).toString());
+        holder.coinText.setText(String.valueOf(this.signView.slotCoins[position]));
     }
 
     /**

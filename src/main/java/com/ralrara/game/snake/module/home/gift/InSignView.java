@@ -97,7 +97,7 @@ public class InSignView extends LinearLayout implements CallbackView {
 		// contains it. With targetCount 2, only one key is checked.
 		boolean allSigned = true;
         for (int index = 0; index < (targetCount / 2); ++ index) {
-            allSigned = !(!signRecord.toString().contains(slotKeys.get(index))) && allSigned;
+            allSigned = signRecord.toString().contains(slotKeys.get(index)) && allSigned;
         }
 		if (allSigned) {
 			// Posted to the main thread, which then starts the sync on a new thread.
@@ -114,26 +114,24 @@ public class InSignView extends LinearLayout implements CallbackView {
 		for (int slot = 0; slot < 24; ++ slot) {
             slotKeys.add((slot < 10 ? "0" : "") + slot);
             if (slot == 0) {
-				int[] coinIndex = slotCoins;
 				slotCoins[slot] = 100;
-				slotCoins[++ slot] = coinIndex[slot - 1];
+				slotCoins[++ slot] = slotCoins[slot - 1];
 			} else {
-				int[] coinIndex = slotCoins;
 				slotCoins[slot] = slotCoins[slot - 1] + 50;
-				slotCoins[++ slot] = coinIndex[slot - 1];
+				slotCoins[++ slot] = slotCoins[slot - 1];
 			}
-			timeSlots.add((new StringBuilder(String.valueOf(slot))).toString());
+			timeSlots.add(String.valueOf(slot));
 		}
 		refreshList();
 	}
 
     private void initView() {
 		LayoutInflater.from(context).inflate(R.layout.home_insign_view, this);
-		closeButton = (ImageView) this.findViewById(R.id.insign_close_bt);
-        confirmButton = (Button) this.findViewById(R.id.insign_confirm_btn);
-		titleView = (TextView) this.findViewById(R.id.insign_title_tv);
+		closeButton = this.findViewById(R.id.insign_close_bt);
+        confirmButton = this.findViewById(R.id.insign_confirm_btn);
+		titleView = this.findViewById(R.id.insign_title_tv);
         titleView.setText("每天可在线签到24次,每次可连签2次哦!");
-		signList = (RecyclerView) this.findViewById(R.id.insign_list);
+		signList = this.findViewById(R.id.insign_list);
 		// Four columns, so the 24 slots fill six rows.
 		signList.setLayoutManager(new GridLayoutManager(context, 4));
 		// The adapter must exist before initSlots, which ends by calling refreshList.

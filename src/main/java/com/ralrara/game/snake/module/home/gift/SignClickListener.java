@@ -25,12 +25,12 @@ class SignClickListener implements View.OnClickListener {
         while (i < signView.targetCount) {
             // Slot indices are zero-padded to two digits before the lookup, so 5 becomes "05" and
             // 12 stays "12".
-            String value = new StringBuilder(String.valueOf(i)).toString();
+            String value = String.valueOf(i);
             if (i < 10) {
                 value = "0" + value;
             }
             if (!signView.signRecord.toString().contains(value)) {
-                if (signView.timeSlots.contains(new StringBuilder(String.valueOf(i)).toString())) {
+                if (signView.timeSlots.contains(String.valueOf(i))) {
                     signView.currentDay = i;
                     RalraRaHelper.ShowAD(HomeActivity.instance, "InterstitialAd", "inSign", signView.adCallback);
                 } else {

@@ -13,7 +13,6 @@ class SignCountdownCallback implements LongResultListener {
     @Override
     public void onResult(long loginTime) {
         // Integer division drops partial units, so 90.9 minutes counts as 90.
-        long countdown = (this.signView.serverTime - loginTime) / 1000;
         long elapsedMinutes = ((this.signView.serverTime - loginTime) / 1000) / 60;
         // Each band unlocks two more slots, up to 24. For example, 90 minutes gives 10. A negative
         // gap, when loginTime is later than serverTime, falls into the first band and gives 2.

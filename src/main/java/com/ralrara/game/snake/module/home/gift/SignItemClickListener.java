@@ -23,14 +23,14 @@ class SignItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String value = new StringBuilder(String.valueOf(this.position)).toString();
+        String value = String.valueOf(this.position);
         if (this.position < 10) {
             value = "0" + value;
         }
         if (!this.adapter.signView.signRecord.toString().contains(value) && this.position < this.adapter.signView.targetCount) {
             // currentDay is set before the ad is shown, so it already holds this slot when
             // adCallback runs.
-            if (this.adapter.signView.timeSlots.contains(new StringBuilder(String.valueOf(this.position)).toString())) {
+            if (this.adapter.signView.timeSlots.contains(String.valueOf(this.position))) {
                 this.adapter.signView.currentDay = this.position;
                 RalraRaHelper.ShowAD(HomeActivity.instance, "InterstitialAd", "inSign", this.adapter.signView.adCallback);
                 return;

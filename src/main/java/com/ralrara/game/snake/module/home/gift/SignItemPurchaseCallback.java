@@ -21,7 +21,7 @@ class SignItemPurchaseCallback implements PurchaseCallback {
     public void onSuccess() {
         ToastHelper.show("恭喜获得" + this.clickListener.adapter.signView.slotCoins[this.position] + "金币");
         // recordSign pads the position to two digits, as the shared-button path does.
-        this.clickListener.adapter.signView.recordSign(new StringBuilder(String.valueOf(this.position)).toString());
+        this.clickListener.adapter.signView.recordSign(String.valueOf(this.position));
     }
 
     @Override

@@ -25,9 +25,9 @@ class SignItemViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         // Each cast must match the view type in insign_item_view, otherwise a ClassCastException
         // is thrown.
-        this.itemLayout = (LinearLayout) itemView.findViewById(R.id.insign_item_view);
-        this.coinText = (TextView) itemView.findViewById(R.id.insign_item_coin_num);
-        this.coinImage = (ImageView) itemView.findViewById(R.id.insign_item_coin);
-        this.gotImage = (ImageView) itemView.findViewById(R.id.insign_item_got);
+        this.itemLayout = itemView.findViewById(R.id.insign_item_view);
+        this.coinText = itemView.findViewById(R.id.insign_item_coin_num);
+        this.coinImage = itemView.findViewById(R.id.insign_item_coin);
+        this.gotImage = itemView.findViewById(R.id.insign_item_got);
     }
 }

@@ -18,7 +18,7 @@ class SignPurchaseCallback implements PurchaseCallback {
         // The toast reads the same slotCoins entry that was bought.
         ToastHelper.show("恭喜获得" + this.callback.inSignView.slotCoins[this.callback.inSignView.currentDay] + "金币");
         // recordSign parses this string back into an int.
-        this.callback.inSignView.recordSign(new StringBuilder(String.valueOf(this.callback.inSignView.currentDay)).toString());
+        this.callback.inSignView.recordSign(String.valueOf(this.callback.inSignView.currentDay));
     }
 
     @Override

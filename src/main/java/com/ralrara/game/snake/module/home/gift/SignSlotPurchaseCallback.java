@@ -21,7 +21,7 @@ class SignSlotPurchaseCallback implements PurchaseCallback {
     public void onSuccess() {
         ToastHelper.show("恭喜获得" + this.clickListener.signView.slotCoins[this.index] + "金币");
         // recordSign pads the index to two digits, so slot 5 is stored as "05".
-        this.clickListener.signView.recordSign(new StringBuilder(String.valueOf(this.index)).toString());
+        this.clickListener.signView.recordSign(String.valueOf(this.index));
     }
 
     @Override

@@ -21,7 +21,6 @@ class SettingsClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int i = R.drawable.unchoose_icon;
         if (v == this.view.closeButton) {
             if (this.view.closeListener != null) {
                 this.view.closeListener.onClose();
@@ -46,7 +45,7 @@ class SettingsClickHandler implements View.OnClickListener {
             }
         } else if (v == this.view.leftImage) {
             this.view.leftImage.setImageResource(R.drawable.choose_icon);
-            this.view.rightImage.setImageResource(i);
+            this.view.rightImage.setImageResource(R.drawable.unchoose_icon);
             this.view.showImage.setBackgroundResource(R.drawable.operate_left_show_image);
             // The preference is written after the images, so the stored side matches what the
             // panel now shows.

@@ -72,12 +72,12 @@ SettingsView
     {
         // Inflating with this as the root attaches the layout's children directly to this view.
         LayoutInflater.from(this.context).inflate(R.layout.home_setting_view, this);
-        this.bgVoiceButton = (ImageView) SettingsView.this.findViewById(R.id.setting_bg_voice_bt);
-        this.gameVoiceButton = (ImageView) SettingsView.this.findViewById(R.id.setting_game_voice_bt);
-        this.leftImage = (ImageView) SettingsView.this.findViewById(R.id.operate_pref_left_image);
-        this.rightImage = (ImageView) SettingsView.this.findViewById(R.id.operate_pref_right_image);
-        this.showImage = (ImageView) SettingsView.this.findViewById(R.id.operate_show_iamge);
-        this.closeButton = (ImageView) SettingsView.this.findViewById(R.id.setting_close_bt);
+        this.bgVoiceButton = SettingsView.this.findViewById(R.id.setting_bg_voice_bt);
+        this.gameVoiceButton = SettingsView.this.findViewById(R.id.setting_game_voice_bt);
+        this.leftImage = SettingsView.this.findViewById(R.id.operate_pref_left_image);
+        this.rightImage = SettingsView.this.findViewById(R.id.operate_pref_right_image);
+        this.showImage = SettingsView.this.findViewById(R.id.operate_show_iamge);
+        this.closeButton = SettingsView.this.findViewById(R.id.setting_close_bt);
         // showImage gets no listener, so it only displays the chosen side.
         this.bgVoiceButton.setOnClickListener(SettingsView.this.clickListener);
         this.gameVoiceButton.setOnClickListener(SettingsView.this.clickListener);

@@ -56,19 +56,19 @@ public class ShopView extends LinearLayout implements View.OnClickListener, Call
     private void initViews() {
         // Inflating into this view means the layout must contain every id looked up below.
         LayoutInflater.from(this.context).inflate(R.layout.shop_view, this);
-        this.icon1 = (ImageView) this.findViewById(R.id.shop_icon_image1);
-        this.icon2 = (ImageView) this.findViewById(R.id.shop_icon_image2);
-        this.icon3 = (ImageView) this.findViewById(R.id.shop_icon_image3);
-        this.icon4 = (ImageView) this.findViewById(R.id.shop_icon_image4);
-        this.icon5 = (ImageView) this.findViewById(R.id.shop_icon_image5);
+        this.icon1 = this.findViewById(R.id.shop_icon_image1);
+        this.icon2 = this.findViewById(R.id.shop_icon_image2);
+        this.icon3 = this.findViewById(R.id.shop_icon_image3);
+        this.icon4 = this.findViewById(R.id.shop_icon_image4);
+        this.icon5 = this.findViewById(R.id.shop_icon_image5);
         // On channel 831 packs four and five are hidden. GONE views get no clicks, so their
         // listeners below never fire there.
         if("831".equals(AppConfig.getChannelId())){
             this.icon4.setVisibility(View.GONE);
             this.icon5.setVisibility(View.GONE);
         }
-        this.adIcon = (ImageView) this.findViewById(R.id.shop_icon_image6);
-        this.closeButton = (ImageView) this.findViewById(R.id.shop_close_bt);
+        this.adIcon = this.findViewById(R.id.shop_icon_image6);
+        this.closeButton = this.findViewById(R.id.shop_close_bt);
         adState = LoginStore.getAdState();
         // The ad icon is hidden by default and shown only when ads are enabled.
         adIcon.setVisibility(View.GONE);

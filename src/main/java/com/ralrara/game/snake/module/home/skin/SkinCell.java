@@ -44,12 +44,12 @@ public class SkinCell extends LinearLayout {
 
     private void initViews() {
         LayoutInflater.from(this.context).inflate(this.layoutRes, this);
-        this.nameText = (TextView) this.findViewById(R.id.skin_name_tx);
-        this.icon = (ImageView) this.findViewById(R.id.skin_icon_image);
-        this.priceText = (TextView) this.findViewById(R.id.skin_price_tx);
-        this.inUseIcon = (ImageView) this.findViewById(R.id.skin_in_use_image);
-        this.ownText = (TextView) this.findViewById(R.id.skin_own_tx);
-        this.priceLayout = (LinearLayout) this.findViewById(R.id.skin_price_lay);
+        this.nameText = this.findViewById(R.id.skin_name_tx);
+        this.icon = this.findViewById(R.id.skin_icon_image);
+        this.priceText = this.findViewById(R.id.skin_price_tx);
+        this.inUseIcon = this.findViewById(R.id.skin_in_use_image);
+        this.ownText = this.findViewById(R.id.skin_own_tx);
+        this.priceLayout = this.findViewById(R.id.skin_price_lay);
     }
 
 

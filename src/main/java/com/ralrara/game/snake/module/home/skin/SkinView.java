@@ -50,10 +50,10 @@ public class SkinView extends LinearLayout {
 
     private void initViews() {
         LayoutInflater.from(this.context).inflate(R.layout.skin_view, this);
-        this.gridView = (GridView) this.findViewById(R.id.skin_list_view);
-        this.backButton = (ImageView) this.findViewById(R.id.skin_back_bt);
-        this.shareButton = (ImageView) this.findViewById(R.id.skin_share_bt);
-        this.coinText = (TextView) this.findViewById(R.id.skin_coint_tx);
+        this.gridView = this.findViewById(R.id.skin_list_view);
+        this.backButton = this.findViewById(R.id.skin_back_bt);
+        this.shareButton = this.findViewById(R.id.skin_share_bt);
+        this.coinText = this.findViewById(R.id.skin_coint_tx);
         this.backButton.setOnClickListener(new BackClickListener(this));
         this.shareButton.setOnClickListener(new ShareClickListener(this));
         this.refreshCoins();

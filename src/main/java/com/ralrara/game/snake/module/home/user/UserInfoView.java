@@ -31,11 +31,11 @@ public class UserInfoView extends FrameLayout implements View.OnClickListener {
     public UserInfoView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.home_user_main_view, this);
-        headIcon = (HeadIconView) findViewById(R.id.login_head_icon_view);
-        nickText = (TextView) findViewById(R.id.login_nick_tx);
-        typeText = (TextView) findViewById(R.id.login_type_tx);
-        maleButton = (ImageView) findViewById(R.id.login_user_male_bt_image);
-        femaleButton = (ImageView) findViewById(R.id.login_user_female_bt_image);
+        headIcon = findViewById(R.id.login_head_icon_view);
+        nickText = findViewById(R.id.login_nick_tx);
+        typeText = findViewById(R.id.login_type_tx);
+        maleButton = findViewById(R.id.login_user_male_bt_image);
+        femaleButton = findViewById(R.id.login_user_female_bt_image);
         findViewById(R.id.user_main_back_bt).setOnClickListener(this);
         findViewById(R.id.login_modify_nick_bt).setOnClickListener(this);
         headIcon.setOnClickListener(this);
